@@ -1,0 +1,7 @@
+package app.db.dao;
+
+/**
+ * Declares no methods; PersonalInfoDaoImpl implements it and carries the queries itself.
+ */
+public interface PersonalInfoDao {
+}

@@ -1,0 +1,523 @@
+package app.leave;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import b.v.x;
+import c.b.b.k;
+
+import app.api.ApiClient;
+import app.model.ApiResponse;
+import app.model.LeavePolicy;
+import app.model.LeaveType;
+import app.prefs.PayrollPrefs;
+import app.response.CreateLeaveResponse;
+import app.ui.ErrorMessenger;
+import app.ui.RecordStore;
+
+import com.nortetor.alrazistaff.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import d.a.a.e_2;
+
+import g.b_2;
+import g.c0;
+import g.d_2;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Apply-for-leave form. It loads leave types and official info as soon as the view exists. Picked
+ * dates are kept in two formats, display text in the fields and request strings in startDate and
+ * endDate. Before sending, submit walks three confirmations in order: minimum service, avail
+ * limit, then maximum days at once.
+ */
+public class LeaveApplyFragment extends Fragment {
+
+    public View typeInfoView;
+    public DatePickerDialog.OnDateSetListener dateSetListener;
+
+    public LinearLayout typeDetailLayout,typeDetailLayoutApply;
+
+    public ImageButton toggleTypeButton;
+
+    public TextView typeText,
+            minServiceText,
+            payText,
+            carryForwardText,
+            encashmentText,
+            maxLeavesOnceText,
+            totalAllowedText,
+            periodText,
+            docRequiredText,
+            availLimitText,
+            totalAvailedText,
+            ruleText,
+            descriptionsText,
+            alertText;
+
+    public EditText startDateField,endDateField,leaveDaysField,reasonField;
+    public Button applyForLeaveButton,submitButton;
+
+    public RelativeLayout noRecordLayout;
+    public AVLoadingIndicatorView loadingIndicator;
+
+    public ArrayList<String> leaveTypeNames;
+    public List<LeaveType> leaveTypes;
+    /**
+     * Must be set before Submit is pressed, because every step of the confirmation chain reads its
+     * limits.
+     */
+    public LeavePolicy leaveInfo;
+    public Calendar calendar;
+    public EditText selectedDateField;
+
+    public int leaveTypeId;
+    /**
+     * Request-format strings ("yyyy-MM-dd HH:mm:ss.SSS"), kept apart from the MM/dd/yyyy text
+     * shown in the date fields.
+     */
+    public String startDate,endDate;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.activity_leave,container,false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        Objects.requireNonNull(g()).setTitle("Apply For Leave");
+
+        typeInfoView = view.findViewById(R.id.llExpandTypeInfo);
+        loadingIndicator = view.findViewById(R.id.pbLoading);
+        noRecordLayout = view.findViewById(R.id.rlNoRecordFound);
+
+        toggleTypeButton= view.findViewById(R.id.ib_toggle_type);
+        toggleTypeButton= view.findViewById(R.id.ib_toggle_type);
+
+        startDateField = view.findViewById(R.id.etStartDate);
+        endDateField = view.findViewById(R.id.etEndDate);
+        leaveDaysField = view.findViewById(R.id.etLeaveDays);
+        reasonField = view.findViewById(R.id.etReason);
+        submitButton = view.findViewById(R.id.btnSubmit);
+
+        typeText = view.findViewById(R.id.tvType);
+        minServiceText = view.findViewById(R.id.tvMinService);
+        payText = view.findViewById(R.id.tvPay);
+        carryForwardText = view.findViewById(R.id.tvCarriersForward);
+        encashmentText = view.findViewById(R.id.tvEncashment);
+        maxLeavesOnceText = view.findViewById(R.id.tvMaxLeavesOnce);
+        totalAllowedText = view.findViewById(R.id.tvTotalAllowedLeaves);
+        periodText = view.findViewById(R.id.tvPeriod);
+        docRequiredText = view.findViewById(R.id.tvDocRequired);
+        availLimitText = view.findViewById(R.id.tvAvailLimit);
+        totalAvailedText = view.findViewById(R.id.tvTotalvailedLeaves);
+        ruleText = view.findViewById(R.id.tvRule);
+        descriptionsText = view.findViewById(R.id.tvDescriptions);
+        alertText = view.findViewById(R.id.tvAlert);
+        typeDetailLayout = view.findViewById(R.id.llTypeDetail);
+        typeDetailLayoutApply = view.findViewById(R.id.llLeaveApply);
+        applyForLeaveButton = view.findViewById(R.id.btnApplyForLeave);
+
+        // These two requests run independently. The official info result is saved to RecordStore,
+        // and Submit later reads the joining date from there.
+        ApiClient.getInstance()
+                .createApi()
+                .getLeaveTypes(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId())
+                .a(new LeaveTypeListCallback(this));
+
+        ApiClient.getInstance()
+                .createApi()
+                .getOfficialInfo(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId())
+                .a(new UserInfoCallback(this));
+
+        // One shared Calendar keeps the last picked date, so each picker opens on the previously
+        // chosen day rather than today.
+        calendar = Calendar.getInstance();
+
+        // Serves both date fields. The click listener sets selectedDateField just before opening
+        // the picker, and that field decides which text and which request string receive the date.
+        dateSetListener = (view1, year, month, dayOfMonth) -> {
+
+            calendar.set(Calendar.YEAR,year);
+            calendar.set(Calendar.MONTH,month);
+            calendar.set(Calendar.DAY_OF_MONTH,dayOfMonth);
+
+            String myFormat = "MM/dd/yyyy";
+            SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.US);
+
+            selectedDateField.setText(dateFormat.format(calendar.getTime()));
+
+            // Compares references, not text: the click listeners store the exact field instance.
+            if(selectedDateField == startDateField) {
+
+                // Only year, month and day were set on the Calendar, so the time part is whatever
+                // it already held.
+                String myFormat1 = "yyyy-MM-dd HH:mm:ss.SSS";
+                SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
+                startDate = dateFormat1.format(calendar.getTime());
+
+                Toast.makeText(g(),"Start: "+startDate,Toast.LENGTH_SHORT).show();
+            }else if (selectedDateField == endDateField) {
+
+                String myFormat1 = "yyyy-MM-dd HH:mm:ss.SSS";
+                SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
+                endDate = dateFormat1.format(calendar.getTime());
+
+                Toast.makeText(g(),"End: "+endDate,Toast.LENGTH_SHORT).show();
+            }
+
+            String myFormat1 = "MM/dd/yyyy";
+            SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
+
+            // fill in the number of leave days once both dates are set
+            if (!(startDateField.getText().toString().trim().isEmpty() || endDateField.getText().toString().trim().isEmpty())) {
+                try {
+                    // Both texts were written as MM/dd/yyyy, so they parse to midnight and
+                    // dividing by 86,400,000 ms gives whole days. Dates four days apart give
+                    // 345,600,000 ms, which is 4, so the start day is not counted. An end before
+                    // the start gives a negative count.
+                    Date d1 = dateFormat1.parse(startDateField.getText().toString().trim());
+                    Date d2 = dateFormat1.parse(endDateField.getText().toString().trim());
+                    long diff = d2.getTime() - d1.getTime();
+                    long diffDays = diff / (24 * 60 * 60 * 1000);
+                    leaveDaysField.setText(String.valueOf(diffDays));
+                    // If the days field had focus, clearing it fires its focus listener, which
+                    // recomputes the end date from this same count.
+                    leaveDaysField.clearFocus();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        // expand or collapse the leave type info panel
+        toggleTypeButton.setOnClickListener(v -> {
+            if(x.c(toggleTypeButton)) {
+                x.b(typeInfoView);
+            } else {
+                x.a(typeInfoView);
+            }
+        });
+
+        applyForLeaveButton.setOnClickListener(v -> {
+            typeDetailLayout.setVisibility(View.GONE);
+            typeDetailLayoutApply.setVisibility(View.VISIBLE);
+        });
+
+        // While the reason field has focus, its parents are asked not to intercept touches, so the
+        // text scrolls instead of the page. ACTION_SCROLL releases that hold. Returning false
+        // keeps normal EditText handling.
+        reasonField.setOnTouchListener((v, event) -> {
+            if (reasonField.hasFocus()) {
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                switch (event.getAction() & MotionEvent.ACTION_MASK){
+                    case MotionEvent.ACTION_SCROLL:
+                        v.getParent().requestDisallowInterceptTouchEvent(false);
+                        return true;
+                }
+            }
+            return false;
+        });
+
+        // When focus leaves the days field, the end date becomes start plus days and is written to
+        // both the field and endDate. A start plus 4 lands four days later, matching the count the
+        // date listener produces. Integer.parseInt throws on empty or non-numeric text. If the
+        // start text fails to parse, c keeps the current time and counting starts from today.
+        leaveDaysField.setOnFocusChangeListener((view12, b) -> {
+            if(!b) {
+                // calculate end date from leave days
+
+                String myFormat1 = "MM/dd/yyyy";
+                SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
+
+                int diffDays = Integer.parseInt(leaveDaysField.getText().toString().trim());
+                // This local shadows the startDate field and holds the display text, not the
+                // request string.
+                String startDate = startDateField.getText().toString().trim();
+
+                Calendar c = Calendar.getInstance();
+                try {
+                    c.setTime(Objects.requireNonNull(dateFormat1.parse(startDate)));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                c.add(Calendar.DATE, diffDays);
+                String endD1 = dateFormat1.format(c.getTime());
+                endDateField.setText(endD1);
+
+                String myFormat2 = "yyyy-MM-dd HH:mm:ss.SSS";
+                SimpleDateFormat dateFormat2 = new SimpleDateFormat(myFormat2,Locale.US);
+
+                endDate = dateFormat2.format(c.getTime());
+            }
+        });
+
+        startDateField.setOnClickListener(v -> {
+
+            selectedDateField = startDateField;
+
+            DatePickerDialog datePickerDialog = new DatePickerDialog(Objects.requireNonNull (g()),
+                    dateSetListener,
+                    calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH));
+            datePickerDialog.show();
+        });
+
+        endDateField.setOnClickListener(v -> {
+
+            selectedDateField = endDateField;
+
+            DatePickerDialog datePickerDialog = new DatePickerDialog(Objects.requireNonNull(g()),
+                    dateSetListener,
+                    calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH));
+            datePickerDialog.show();
+        });
+
+        // Checks run in this order: start date, end date, reason. Any failure stops before a
+        // dialog or request.
+        submitButton.setOnClickListener(v -> {
+
+            Date cD = Calendar.getInstance().getTime();
+
+            // Sent as the application date and also used to measure length of service.
+            String currentDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS",Locale.US).format(cD.getTime());
+
+            String myFormat1 = "yyyy-MM-dd hh:mm:ss.SSS";
+
+            if (startDate == null || startDate.isEmpty()) {
+                e_2.c(Objects.requireNonNull(g()), "Please select starting date", Toast.LENGTH_LONG).show();
+                return;
+            }
+            if (endDate == null || endDate.isEmpty()) {
+                e_2.c(Objects.requireNonNull(g()), "Please select ending date or enter leave days", Toast.LENGTH_LONG).show();
+                return;
+            }
+
+            String reason = reasonField.getText().toString().trim();
+            if (reason.isEmpty()) {
+                reasonField.setError("Enter reason");
+                reasonField.requestFocus();
+                return;
+            }
+
+            int noOfDays = Integer.parseInt(leaveDaysField.getText().toString().trim());
+
+            // Joining date comes from the saved summary in dd/MM/yyyy. It and the current
+            // timestamp are both reduced to yyyy-MM-dd, so they parse to midnight and the division
+            // yields whole days of service.
+            String joiningDate = RecordStore.getInstance(g()).loadSummary().getDateOfJoining();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy",Locale.US);
+            SimpleDateFormat dateFormat2 = new SimpleDateFormat(myFormat1,Locale.US);
+            SimpleDateFormat dateFormat3 = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
+            SimpleDateFormat dateFormat4 = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
+
+            try {
+                joiningDate = dateFormat3.format(dateFormat.parse(joiningDate));
+                String currentDate1 = dateFormat4.format(dateFormat2.parse(currentDate));
+                Date d3 = dateFormat3.parse(joiningDate);
+                Date d4 = dateFormat3.parse(currentDate1);
+
+                long z=(d4.getTime()-d3.getTime())/(1000 * 60 * 60 * 24);
+                String service = String.valueOf(z);
+
+                // Minimum service text such as "90 Days" split on "D" leaves "90". A shorter
+                // service asks first. Yes moves on to the avail-limit check; No ends the
+                // submission.
+                if (Integer.parseInt(service) < Integer.parseInt(leaveInfo.getMinServiceDays().split("D")[0].trim())) {
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(g());
+                    alertDialogBuilder.setMessage("Your service is "+service+" Day(s), minimum required service is "+leaveInfo+".\nAre you still want to continue?");
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.setPositiveButton("Yes", (dialog, id) -> {
+                        dialog.dismiss();
+                        //Check Avail Limit
+                        confirmAvailLimit(currentDate, noOfDays, reason);
+                    });
+
+                    alertDialogBuilder.setNegativeButton("No", (dialog, id) -> dialog.dismiss());
+                    alertDialogBuilder.create();
+                    alertDialogBuilder.show();
+                } else {
+                    //Check Avail Limit
+                    confirmAvailLimit(currentDate, noOfDays, reason);
+                }
+            } catch (ParseException e) {
+                // A joining date that is not dd/MM/yyyy ends here with no message and no request.
+                e.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Positions in leaveTypeNames must match leaveTypes, because `which` indexes both. Picking an
+     * entry fetches that type's detail by Leave_Type_Id. Cancel dismisses and calls g().finish().
+     */
+    public final void showLeaveTypeDialog() {
+        AlertDialog.Builder builderSingle = new AlertDialog.Builder(g());
+        builderSingle.setTitle("Select Type: ");
+
+        ArrayAdapter<String> arrayAdapter =
+                new ArrayAdapter<>(Objects.requireNonNull(g()), android.R.layout.simple_list_item_1, leaveTypeNames);
+        builderSingle.setNegativeButton("cancel", (dialog, which) -> {
+            dialog.dismiss();
+            g().finish();
+        });
+
+        builderSingle.setAdapter(arrayAdapter, (dialog, which) -> {
+            int id = leaveTypes.get(which).getLeave_Type_Id();
+
+            ApiClient.getInstance()
+                    .createApi()
+                    .getLeaveTypeDetail(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId(), id)
+                    .a(new LeaveTypeDetailCallback(this));
+        });
+        builderSingle.show();
+    }
+
+    /**
+     * Second confirmation. The allowed total arrives as text and is parsed as a double. Availed
+     * equal to allowed already counts as reached.
+     */
+    public final void confirmAvailLimit(String currentDate, int noOfDays, String reason) {
+
+        if (Double.parseDouble(leaveInfo.getTotalAllowedLeaves()) <= leaveInfo.getTotalAvailedLeaves()) {
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(g());
+            alertDialogBuilder.setMessage("You have reached the avail limit.\nAre you still want to continue?");
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.setPositiveButton("Yes", (dialog, id) -> {
+                    dialog.dismiss();
+                    //Check Max avail limit at Once
+                    confirmMaxLeaves(currentDate, noOfDays, reason);
+            });
+
+            alertDialogBuilder.setNegativeButton("No", (dialog, id) -> dialog.dismiss());
+            alertDialogBuilder.create();
+            alertDialogBuilder.show();
+        } else {
+            //Check Max avail limit at Once
+            confirmMaxLeaves(currentDate, noOfDays, reason);
+        }
+    }
+
+    /**
+     * Third confirmation. Exactly the maximum passes without asking. The loading indicator is
+     * shown on both paths, and submitLeave's callbacks hide it.
+     */
+    public final void confirmMaxLeaves(String currentDate, int noOfDays, String reason) {
+
+        if (noOfDays > leaveInfo.getMaxLeavesAtOnce()) {
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(g());
+            alertDialogBuilder.setMessage("You can apply for maximum "+leaveInfo.getMaxLeavesAtOnce()+" Day(s) at a time, but you are applying for "+noOfDays+" Day(s).\nAre you still want to continue?");
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.setPositiveButton("Yes", (dialog, id) -> {
+                loadingIndicator.setVisibility(View.VISIBLE);
+                dialog.dismiss();
+                //Submit leave
+                submitLeave(currentDate, noOfDays, reason);
+            });
+
+            alertDialogBuilder.setNegativeButton("No", (dialog, id) -> dialog.dismiss());
+            alertDialogBuilder.create();
+            alertDialogBuilder.show();
+        } else {
+            loadingIndicator.setVisibility(View.VISIBLE);
+            //Submit leave
+            submitLeave(currentDate, noOfDays, reason);
+        }
+    }
+
+    public final void submitLeave(String currentDate, int noOfDays, String reason){
+        // Sends startDate, endDate and currentDate exactly as held, along with leaveTypeId, the
+        // day count and the reason.
+        b_2<CreateLeaveResponse> call = ApiClient.getInstance().createApi().applyLeave(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId(), leaveTypeId, currentDate, startDate, endDate, noOfDays, reason);
+        call.a(new d_2<CreateLeaveResponse>() {
+            @Override
+            public void a(b_2<CreateLeaveResponse> call, c0<CreateLeaveResponse> response) {
+
+                // For a 400, the body is read into ApiResponse for its error message. If reading
+                // fails, only the indicator is hidden.
+                if (response.a.d == 400) {
+                    k gson = new k();
+
+                    try {
+                        ApiResponse map = gson.a(response.c.m(), ApiResponse.class);
+                        e_2.a(Objects.requireNonNull(g()), map.getErrorMessage(), Toast.LENGTH_LONG).show();
+                    } catch (IOException ignored) { }
+                    loadingIndicator.setVisibility(View.GONE);
+                    return;
+                }
+
+                // Success needs both response.a.d and the body status to be 200 or 206. Otherwise
+                // the failing code goes to ErrorMessenger.
+                if ((response.a.d == 200) || (response.a.d == 206)) {
+                    if ((response.b.getStatusCode() == 200) || (response.b.getStatusCode() == 206)) {
+
+                        loadingIndicator.setVisibility(View.GONE);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(g());
+                        alertDialogBuilder.setTitle("Leave Applied");
+                        // The two-argument Html.fromHtml exists from API 24 (N); older devices use
+                        // the one-argument form. The returned id is shown in bold.
+                        alertDialogBuilder.setMessage((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? Html.fromHtml("You applied for leave. Your applied id is  <b>"+response.b.getResponse()+"</b>", Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml("You applied for leave. Your applied id is  <b>"+response.b.getResponse()+"</b>"));
+                        alertDialogBuilder.setCancelable(false);
+                        alertDialogBuilder.setPositiveButton("Ok", (dialog, id1) -> {
+                            dialog.dismiss();
+                            Objects.requireNonNull(g()).finish();
+                        });
+                        alertDialogBuilder.create();
+                        alertDialogBuilder.show();
+                    } else {
+                        loadingIndicator.setVisibility(View.GONE);
+                        ErrorMessenger.getInstance(g()).showError(response.b.getStatusCode());
+                    }
+                } else {
+                    loadingIndicator.setVisibility(View.GONE);
+                    ErrorMessenger.getInstance(g()).showError(response.a.d);
+                }
+            }
+            @Override
+            public void a(b_2<CreateLeaveResponse> call, Throwable throwable) {
+                e_2.a(Objects.requireNonNull(g()), "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
+                loadingIndicator.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void y() {
+        super.y();
+        // Puts back the app_name title that onViewCreated replaced.
+        Objects.requireNonNull(g()).setTitle(r().getString(R.string.app_name));
+    }
+}

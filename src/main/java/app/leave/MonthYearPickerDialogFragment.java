@@ -1,0 +1,58 @@
+package app.leave;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import b.k.a.c_2;
+
+import com.nortetor.alrazistaff.R;
+
+import java.util.Calendar;
+
+/**
+ * Month and year picker. dateSetListener must be set before OK is pressed. Years are limited to
+ * 2000 through 2099.
+ */
+public class MonthYearPickerDialogFragment extends c_2 {
+
+    public DatePickerDialog.OnDateSetListener dateSetListener;
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+
+        LayoutInflater inflater =g().getLayoutInflater();
+        final Calendar c = Calendar.getInstance();
+
+        @SuppressLint("InflateParams")
+        View dialog = inflater.inflate(R.layout.date_picker_dialog, null);
+        final NumberPicker monthPicker = dialog.findViewById(R.id.picker_month);
+        final NumberPicker yearPicker = dialog.findViewById(R.id.picker_year);
+
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
+        monthPicker.setValue(c.get(Calendar.MONTH) + 1);
+        int year = c.get(Calendar.YEAR);
+        yearPicker.setMinValue(2000);
+        yearPicker.setMaxValue(2099);
+        yearPicker.setValue(year);
+
+
+        builder.setView(dialog)
+                .setPositiveButton("Ok", (dialog1, id) -> {
+                    // Passes the picker's month as 1 to 12 rather than Calendar's 0-based month,
+                    // with day 0 and a null view. Listeners must read it that way.
+                    dateSetListener.onDateSet(null,yearPicker.getValue()
+                            , monthPicker.getValue(),0);
+                })
+                .setNegativeButton("Cancel", (dialog12, id) -> f0.cancel());
+        return builder.create();
+    }
+}

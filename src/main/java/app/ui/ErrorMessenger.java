@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.Context;
+
+public class ErrorMessenger {
+    public Context context;
+    public static ErrorMessenger instance;
+
+    public ErrorMessenger(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Only the first context passed is kept; later arguments are ignored.
+     */
+    public static synchronized ErrorMessenger getInstance(Context context) {
+        ErrorMessenger localInstance = instance;
+        if(localInstance == null) {
+            localInstance = new ErrorMessenger(context);
+            instance = localInstance;
+        }
+        return instance;
+    }
+
+    /**
+     * The 500–600 range is tested first, so 503 gets the retry text. Any other code above 400,
+     * such as 404 or 601, gets "Record not found". Codes of 400 or below other than 204 show
+     * nothing.
+     */
+    public void showError(int code) {
+        if(code >=500 && code <= 600) {
+            d.a.a.e_2.a(context,"Something went wrong, try later",0).show();
+        }
+        else if( code == 403) {
+            d.a.a.e_2.a(context,"Access Denied",0).show();
+        }
+        else if (code == 204) {
+            d.a.a.e_2.a(context,"No content found",0).show();
+
+        } else if(code > 400) {
+            d.a.a.e_2.a(context,"Record not found",0).show();
+
+        }
+    }
+}

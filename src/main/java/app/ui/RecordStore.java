@@ -1,0 +1,467 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import app.db.dao.DatabaseProvider;
+import app.db.dao.GenericDao;
+import app.db.dao.GpfInfoDao;
+import app.db.dao.OfficialInfoDao;
+import app.db.dao.PayBasicInfoDao;
+import app.db.dao.PayDao;
+import app.db.dao.PayDeductionsDao;
+import app.db.dao.PayNetAmountDao;
+import app.db.dao.PayRemarksDao;
+import app.db.dao.PersonalInfoDao;
+import app.model.Deduction;
+import app.model.EmployeeProfile;
+import app.model.EmployeeServiceDetails;
+import app.model.GpfAdvance;
+import app.model.MessDeduction;
+import app.model.MonthlyRemarks;
+import app.model.PersonalInfo;
+import app.model.SalarySummary;
+import app.model.WageItem;
+
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Holds one shared instance that the UI uses to read and write pay records. Every database call
+ * runs inside an AsyncTask started with execute(), so calls run one at a time on a single
+ * background thread, in the order they were started. Writes return before their work is done.
+ * Reads block the caller on get() until their own task, and every task queued before it, has
+ * finished. Calling a blocking read from inside another of these tasks would make it wait on
+ * itself and never return.
+ */
+public class RecordStore {
+    public static RecordStore instance;
+    public android.content.Context context;
+    /**
+     * These fields are written on the background thread by the matching find or load method, and
+     * keep the last result, including null.
+     */
+    public EmployeeProfile matchingRecord;
+    public MonthlyRemarks matchingNote;
+    public MessDeduction matchingEntry;
+    public List<WageItem> matchingItems;
+    public List<Deduction> matchingEntries;
+    public SalarySummary matchingLog;
+    public EmployeeServiceDetails latestOfficialInfoSaved;
+    public GpfAdvance latestGpfInfoSaved;
+    public PersonalInfo latestPersonalInfoSaved;
+
+    public RecordStore(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Synchronized so two first calls cannot create two instances. Only the first context passed
+     * is kept; the argument is ignored on every later call.
+     */
+    public static synchronized RecordStore getInstance(Context context) {
+        if(instance == null) {
+            RecordStore inst = new RecordStore(context) ;
+            instance = inst;
+        }
+        return instance;
+    }
+
+    /**
+     * Returns before the upsert runs. A read started afterwards still sees the new row, because it
+     * is queued behind this task.
+     */
+    public void saveSettings(final PersonalInfo settings) {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+            @Override
+            public Void doInBackground(Void... voids) {
+               // Instanciate the DAO object
+                PersonalInfoDao personalInfoDao = DatabaseProvider.getInstance(context).getDatabase().personalInfoDao();
+                //Insert a record
+                personalInfoDao.upsertRecord(settings);
+                return null;
+            }
+        };
+        asyncTask.execute();
+    }
+
+    /**
+     * Blocks until the row is read. Returns null when the wait is interrupted or the DAO throws,
+     * as well as when findFirst itself gives null.
+     */
+    public PersonalInfo loadSettings() {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, PersonalInfo> asyncTask = new AsyncTask<Void, Void, PersonalInfo>() {
+            @Override
+            public PersonalInfo doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                PersonalInfoDao personalInfoDao = DatabaseProvider.getInstance(context).getDatabase().personalInfoDao();
+                latestPersonalInfoSaved =  personalInfoDao.findFirst();
+                return latestPersonalInfoSaved;
+            }
+
+        };
+        PersonalInfo personalInfo = null;
+        try {
+            personalInfo = asyncTask.execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+        return  personalInfo;
+    }
+
+    /**
+     * Same blocking pattern as loadSettings; also stores the result in latestOfficialInfoSaved.
+     */
+    public EmployeeServiceDetails loadSummary() {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, EmployeeServiceDetails> asyncTask = new AsyncTask<Void, Void, EmployeeServiceDetails>() {
+            @Override
+            public EmployeeServiceDetails doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                OfficialInfoDao officialInfoDao = DatabaseProvider.getInstance(context).getDatabase().officialInfoDao();
+                latestOfficialInfoSaved =  officialInfoDao.getOfficialInfo();
+                return latestOfficialInfoSaved;
+            }
+
+        };
+        EmployeeServiceDetails officialInfo = null;
+        try {
+            officialInfo = asyncTask.execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+        return officialInfo;
+    }
+
+    /**
+     * Same blocking pattern as loadSettings; also stores the result in latestGpfInfoSaved.
+     */
+    public GpfAdvance fetchLatestDetail() {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, GpfAdvance> asyncTask = new AsyncTask<Void, Void,GpfAdvance>() {
+            @Override
+            public GpfAdvance doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                GpfInfoDao gpfInfoDao = DatabaseProvider.getInstance(context).getDatabase().gpfInfoDao();
+                latestGpfInfoSaved =  gpfInfoDao.getGpfInfo();
+                return latestGpfInfoSaved;
+            }
+
+        };
+        GpfAdvance gpfInfo = null;
+        try {
+            gpfInfo = asyncTask.execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+        return gpfInfo;
+    }
+
+    /**
+     * The lookup and the write run in the same task, so no other write sent through this class can
+     * come between them. The method returns before either happens.
+     */
+    public void upsertRecord(final EmployeeProfile employeeProfile)  {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+            @Override
+            public Void doInBackground(Void... voids) {
+               // Instanciate the DAO object
+               PayBasicInfoDao payBasicInfoDao = DatabaseProvider.getInstance(context).getDatabase().basicInfoDao();
+               // Look for a record with the same month and year
+                if(payBasicInfoDao.getBasicInfo(employeeProfile.getMonth(), employeeProfile.getYear()) != null) {
+                    //Update the existing record
+                    PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).getDatabase().basicInfoDao();
+                    payRecordDao.updateBasicInfo(employeeProfile);
+                }
+                else
+                {
+                    //Insert a new record only if its not existing in the table
+                    PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).getDatabase().basicInfoDao();
+                    payRecordDao.insertBasicInfo(employeeProfile);
+                }
+                return null;
+            }
+        };
+        asyncTask.execute();
+    }
+
+    /**
+     * Replaces whatever is stored for the log's month and year. The delete must come before the
+     * insert; swapping the two calls would remove the row just inserted.
+     */
+    public void replaceRecord(final SalarySummary log) {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+            @Override
+            public Void doInBackground(Void... voids) {
+                //Remove existing record matching the month and year
+                PayNetAmountDao payLogDao = DatabaseProvider.getInstance(context).getDatabase().netAmountDao();
+                payLogDao.deleteByMonthYear(log.getMonth(), log.getYear());
+                //Insert a new record with up to date details
+                PayNetAmountDao payNetAmountDao = DatabaseProvider.getInstance(context).getDatabase().netAmountDao();
+                payNetAmountDao.insertNetAmount(log);
+                return null;
+            }
+
+        };
+        asyncTask.execute();
+    }
+
+    /**
+     * Same delete-then-insert order as the summary overload, keyed on the note's month and year.
+     */
+    public void replaceRecord(final MonthlyRemarks note) {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void,Void, Void>()
+        {
+            @Override
+            public Void doInBackground(Void... voids) {
+                PayRemarksDao payNoteDao = DatabaseProvider.getInstance(context).getDatabase().remarksDao();
+                payNoteDao.deleteByMonthYear(note.getMonth(), note.getYear());
+
+                PayRemarksDao payRemarksDao = DatabaseProvider.getInstance(context).getDatabase().remarksDao();
+                payRemarksDao.insertRemarks(note);
+                return null;
+            }
+        };
+        asyncTask.execute();
+    }
+
+    /**
+     * Same delete-then-insert order, keyed on the entry's month and year.
+     */
+    public void replaceRecord(final MessDeduction entry) {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+            @Override
+            public Void doInBackground(Void... voids) {
+                //Delete the entry having the same month and year as the new entry
+                PayDao payEntryDao = DatabaseProvider.getInstance(context).getDatabase().payDao();
+                payEntryDao.deleteByMonthYear(entry.getMonth(),entry.getYear());
+
+                //Insert the new entry
+                PayDao payDao = DatabaseProvider.getInstance(context).getDatabase().payDao();
+                payDao.insertEntry(entry);
+                return null;
+            }
+
+        };
+        asyncTask.execute();
+    }
+
+    public void saveSummary(final EmployeeServiceDetails officialInfo) {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+            @Override
+            public Void doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                OfficialInfoDao officialInfoDao = DatabaseProvider.getInstance(context).getDatabase().officialInfoDao();
+                //Insert a record
+                officialInfoDao.upsertRecord(officialInfo);
+                return null;
+            }
+        };
+        asyncTask.execute();
+    }
+
+    public void saveDetail(final GpfAdvance gpfInfo) {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+            @Override
+            public Void doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                GpfInfoDao gpfInfoDao = DatabaseProvider.getInstance(context).getDatabase().gpfInfoDao();
+                //Insert a record
+                gpfInfoDao.upsertGPFInfo(gpfInfo);
+                return null;
+            }
+        };
+        asyncTask.execute();
+    }
+
+    /**
+     * Clears every month and year present in the list, then inserts the whole list in one call. A
+     * list covering two months replaces both. An empty list deletes nothing and passes an empty
+     * list to insertAllowanceGroup.
+     */
+    public void saveItems(final List<WageItem> items) {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+            @Override
+            public Void doInBackground(Void... voids) {
+                // Instanciate the DAO object and remove the existing allowance records
+                for(int count = 0; count < items.size(); count++)
+                {
+                    //Remove only if row is already present
+                    GenericDao allowancesDao = DatabaseProvider.getInstance(context).getDatabase().allowancesDao();
+                    // Items that share a month and year repeat the same delete; after the first
+                    // one there is nothing left to remove.
+                    allowancesDao.deleteByMonthYear(items.get(count).getMonth(), items.get(count).getYear());
+
+                }
+                //Insert the new record now to the database
+                GenericDao allowancesDao = DatabaseProvider.getInstance(context).getDatabase().allowancesDao();
+                allowancesDao.insertAllowanceGroup(items);
+                return null;
+            }
+        };
+        asyncTask.execute();
+    }
+
+    /**
+     * Same clear-then-insert order as saveItems, but this method waits on get(), so the rows are
+     * stored when it returns. The exception is when the wait is interrupted or the task throws,
+     * and that is only printed.
+     */
+    public void saveEntries(final List<Deduction> items) {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Integer> asyncTask = new AsyncTask<Void, Void, Integer>() {
+            @Override
+            public Integer doInBackground(Void... voids) {
+                // Instanciate the DAO object and remove the existing deduction records
+                for(int count = 0; count < items.size(); count++)
+                {
+                    //Remove only if row is already present
+                    PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).getDatabase().deductionsDao();
+                     deductionsDao.deleteByMonthYear(items.get(count).getMonth(), items.get(count).getYear());
+                }
+                //Insert new records
+                PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).getDatabase().deductionsDao();
+                deductionsDao.addDeductions(items);
+                //Count all the stored records
+                List<Deduction> deductionList = DatabaseProvider.getInstance(context).getDatabase().deductionsDao().getAllDeductions();
+                return deductionList.size();
+            }
+        };
+        try {
+            int entriesSize = asyncTask.execute().get().intValue();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+         }
+    }
+
+    /**
+     * month and year are parsed with Integer.valueOf inside the task, so "07" becomes 7. A null or
+     * non-numeric value makes the task throw, get() reports that as ExecutionException, and the
+     * method then returns null.
+     */
+    public List<WageItem> findItems(final String month, final String year) {
+
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,List<WageItem>> asyncTask = new AsyncTask<Void, Void, List<WageItem>>() {
+            @Override
+            public List<WageItem> doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                GenericDao allowancesDao = DatabaseProvider.getInstance(context).getDatabase().allowancesDao();
+                matchingItems =  allowancesDao.getAllowances(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingItems;
+            }
+
+        };
+
+        try {
+            return asyncTask.execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Parses month and year the same way as findItems; a parse failure or an interrupted wait
+     * gives null.
+     */
+    public MonthlyRemarks findNote(String month, String year) {
+
+        AsyncTask<Void,Void,MonthlyRemarks> asyncTask = new AsyncTask<Void, Void, MonthlyRemarks>() {
+            @Override
+            public MonthlyRemarks doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                PayRemarksDao payRemarksDao = DatabaseProvider.getInstance(context).getDatabase().remarksDao();
+                matchingNote =  payRemarksDao.findByMonthAndYear(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingNote;
+            }
+
+        };
+        MonthlyRemarks monthlyRemarks = null;
+        try {
+            monthlyRemarks = asyncTask.execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+        return monthlyRemarks;
+    }
+
+    public MessDeduction findEntry(String month, String year) {
+        AsyncTask<Void,Void,MessDeduction> asyncTask = new AsyncTask<Void, Void, MessDeduction>() {
+            @Override
+            public MessDeduction doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                PayDao payEntryDao = DatabaseProvider.getInstance(context).getDatabase().payDao();
+                matchingEntry =  payEntryDao.findByMonthAndYear(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingEntry;
+            }
+
+        };
+        MessDeduction messDeduction = null;
+        try {
+            messDeduction = asyncTask.execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+        return messDeduction;
+    }
+
+    public SalarySummary findLog(String month, String year) {
+        AsyncTask<Void,Void, SalarySummary> asyncTask = new AsyncTask<Void, Void, SalarySummary>() {
+            @Override
+            public SalarySummary doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                PayNetAmountDao payNetAmountDao = DatabaseProvider.getInstance(context).getDatabase().netAmountDao();
+                matchingLog =  payNetAmountDao.getNetAmount(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingLog;
+            }
+
+        };
+        SalarySummary salarySummary = null;
+        try {
+            salarySummary = asyncTask.execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+        return  salarySummary;
+    }
+
+    public EmployeeProfile findRecord(String month, String year) {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, EmployeeProfile> asyncTask = new AsyncTask<Void, Void, EmployeeProfile>() {
+            @Override
+            public EmployeeProfile doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).getDatabase().basicInfoDao();
+                matchingRecord =  payRecordDao.getBasicInfo(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingRecord;
+            }
+
+        };
+        EmployeeProfile employeeProfile = null;
+        try {
+            employeeProfile = asyncTask.execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+        return employeeProfile;
+    }
+
+    public List<Deduction> findEntries(String month, String year) {
+
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, List<Deduction>> asyncTask = new AsyncTask<Void, Void, List<Deduction>>() {
+            @Override
+            public List<Deduction> doInBackground(Void... voids) {
+                // Instanciate the DAO object
+                PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).getDatabase().deductionsDao();
+                matchingEntries =  deductionsDao.getDeductions(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingEntries;
+            }
+
+        };
+
+        try {
+            return asyncTask.execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,407 @@
+package com.nortetor.alrazistaff.ui.activities;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.m;
+import b.v.x;
+
+import app.api.ApiClient;
+import app.model.ApiResponse;
+import app.model.LeavePolicy;
+import app.model.LeaveType;
+import app.response.CreateLeaveResponse;
+import app.prefs.PayrollPrefs;
+import app.ui.callbacks.LeaveDetailCallback;
+import app.ui.callbacks.LeaveSaveCallback;
+import app.ui.callbacks.LeaveTypesCallback;
+import app.ui.ErrorMessenger;
+import app.ui.RecordStore;
+
+import com.google.gson.Gson;
+import com.nortetor.alrazistaff.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import d.a.a.e_2;
+
+import g.b_2;
+import g.c0;
+import g.d_2;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class LeaveActivity extends m {
+
+    public TextView typeLabel, minServiceLabel, payLabel, carryForwardLabel, encashmentLabel, maxLeavesLabel, totalAllowedLabel, periodLabel, docRequiredLabel, availLimitLabel, totalAvailedLabel, ruleLabel, descriptionLabel;
+
+    public RelativeLayout noRecordLayout;
+    public AVLoadingIndicatorView loadingIndicator;
+
+    public ImageButton toggleTypeButton;
+    public View typeInfoView;
+    public EditText startDateInput, endDateInput, leaveDaysInput, reasonInput;
+    public Button submitButton;
+
+    public LinearLayout typeDetailLayout, applyLayout;
+    public Button applyButton;
+
+    public ArrayList typeNames;
+
+    public int leaveTypeId;
+
+    public List<LeaveType> leaveTypes;
+
+    public LeavePolicy leaveDetails;
+
+    public Calendar calendar;
+
+    private static final String DATE_FORMAT = "MM/dd/yyyy";
+
+    public EditText pickedDateInput;
+    public String startDate, endDate;
+
+    public DatePickerDialog.OnDateSetListener dateSetListener;
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_leave);
+        typeInfoView = findViewById(R.id.llExpandTypeInfo);
+        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.pbLoading);
+        noRecordLayout = (RelativeLayout) findViewById(R.id.rlNoRecordFound);
+        toggleTypeButton = (ImageButton) findViewById(R.id.ib_toggle_type);
+        toggleTypeButton = (ImageButton) findViewById(R.id.ib_toggle_type);
+        startDateInput = (EditText) findViewById(R.id.etStartDate);
+        endDateInput = (EditText) findViewById(R.id.etEndDate);
+        leaveDaysInput = (EditText) findViewById(R.id.etLeaveDays);
+        reasonInput = (EditText) findViewById(R.id.etReason);
+        submitButton = (Button) findViewById(R.id.btnSubmit);
+        typeLabel = (TextView) findViewById(R.id.tvType);
+        minServiceLabel = (TextView) findViewById(R.id.tvMinService);
+        payLabel = (TextView) findViewById(R.id.tvPay);
+        carryForwardLabel = (TextView) findViewById(R.id.tvCarriersForward);
+        encashmentLabel = (TextView) findViewById(R.id.tvEncashment);
+        maxLeavesLabel = (TextView) findViewById(R.id.tvMaxLeavesOnce);
+        totalAllowedLabel = (TextView) findViewById(R.id.tvTotalAllowedLeaves);
+        periodLabel = (TextView) findViewById(R.id.tvPeriod);
+        docRequiredLabel = (TextView) findViewById(R.id.tvDocRequired);
+        availLimitLabel = (TextView) findViewById(R.id.tvAvailLimit);
+        totalAvailedLabel = (TextView) findViewById(R.id.tvTotalvailedLeaves);
+        ruleLabel = (TextView) findViewById(R.id.tvRule);
+        descriptionLabel = (TextView) findViewById(R.id.tvDescriptions);
+        TextView alertLabel = (TextView) findViewById(R.id.tvAlert);
+
+        typeDetailLayout = (LinearLayout) findViewById(R.id.llTypeDetail);
+        applyLayout = (LinearLayout) findViewById(R.id.llLeaveApply);
+        applyButton = (Button) findViewById(R.id.btnApplyForLeave);
+
+        ApiClient.getInstance().createApi().getLeaveTypes(PayrollPrefs.getInstance(this).getBankAccount(),
+                PayrollPrefs.getInstance(this).getEmployeeId()).a(new LeaveTypesCallback(this));
+
+        ApiClient.getInstance().createApi().getLeaveInfo(PayrollPrefs.getInstance(this).getBankAccount(),
+                PayrollPrefs.getInstance(this).getEmployeeId())
+                .a(new LeaveSaveCallback(this));
+
+        calendar = Calendar.getInstance();
+        dateSetListener = (DatePicker datePicker, int year, int month,
+                           int day) -> {
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, day);
+            pickedDateInput.setText(new SimpleDateFormat(DATE_FORMAT, Locale.US).format(calendar.getTime()));
+            if (pickedDateInput == startDateInput) {
+                startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(calendar.getTime());
+                Toast.makeText(LeaveActivity.this, "Start: " + startDate, Toast.LENGTH_SHORT).show();
+            } else if (pickedDateInput == endDateInput) {
+                endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(calendar.getTime());
+                Toast.makeText(LeaveActivity.this, "End: " + endDate, Toast.LENGTH_SHORT).show();
+            }
+            SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.US);
+            // once both dates are picked, fill in the number of days between them
+            if (!(startDateInput.getText().toString().trim()).isEmpty() && !endDateInput.getText().toString().trim().isEmpty()) {
+                try {
+                    Date startDate = sdf.parse(startDateInput.getText().toString().trim());
+                    Date endDate = sdf.parse(endDateInput.getText().toString().trim());
+                    long differenceInTime = endDate.getTime() - startDate.getTime();
+                    long diffLeaveDays = (differenceInTime / (1000 * 60 * 60 * 24));
+                    leaveDaysInput.setText(String.valueOf(diffLeaveDays));
+                    leaveDaysInput.clearFocus();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        toggleTypeButton.setOnClickListener(view ->
+
+        {
+            if ((x.c(toggleTypeButton))) {
+                x.b(typeInfoView);
+            } else {
+                x.a(typeInfoView);
+            }
+        });
+
+        applyButton.setOnClickListener(view ->
+
+        {
+            typeDetailLayout.setVisibility(View.GONE);
+            applyLayout.setVisibility(View.VISIBLE);
+        });
+
+        reasonInput.setOnTouchListener((v, event) ->
+
+        {
+            if (reasonInput.hasFocus()) {
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                    case MotionEvent.ACTION_SCROLL:
+                        v.getParent().requestDisallowInterceptTouchEvent(false);
+                        return true;
+                }
+            }
+            return false;
+        });
+
+        leaveDaysInput.setOnFocusChangeListener((view, focused) ->
+
+        {
+            // derive the end date from the start date and the entered number of days
+            if (!focused && !leaveDaysInput.getText().toString().trim().isEmpty()) {
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_FORMAT);
+                int leaveDays = Integer.parseInt(leaveDaysInput.getText().toString().trim());
+                String dLGFromDate = startDateInput.getText().toString().trim();
+                Calendar calendar = Calendar.getInstance();
+                try {
+                    calendar.setTime(simpleDateFormat.parse(dLGFromDate));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                calendar.add(Calendar.DAY_OF_MONTH, leaveDays);
+                String dLGToDateAfterCal = simpleDateFormat.format(calendar.getTime());
+                endDateInput.setText(dLGToDateAfterCal);
+                endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(calendar.getTime());
+            }
+        });
+
+        startDateInput.setOnClickListener(view ->
+
+        {
+            pickedDateInput = startDateInput;
+            new DatePickerDialog(LeaveActivity.this, dateSetListener, calendar
+                    .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH)).show();
+        });
+
+        endDateInput.setOnClickListener(view ->
+
+        {
+
+            pickedDateInput = endDateInput;
+            new DatePickerDialog(LeaveActivity.this, dateSetListener, calendar
+                    .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH)).show();
+
+        });
+
+        submitButton.setOnClickListener(view ->
+
+        {
+            Date date = Calendar.getInstance().getTime();
+
+            @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
+            final String appliedDate = dateFormat.format((long) date.getTime());
+            if (startDate == null || startDate.isEmpty()) {
+                e_2.c(this, "Please select starting date", Toast.LENGTH_LONG).show();
+            } else if (endDate == null || endDate.isEmpty()) {
+                e_2.c(this, "Please select ending date or enter leave days", Toast.LENGTH_LONG).show();
+            } else {
+                String reason = reasonInput.getText().toString().trim();
+                if (reason.isEmpty()) {
+                    reasonInput.setError("Enter reason");
+                    reasonInput.requestFocus();
+                    return;
+                }
+                final int leaveDays = Integer.parseInt(leaveDaysInput.getText().toString().trim());
+
+                SimpleDateFormat oldFormat = new SimpleDateFormat("dd/MM/yyyy" , Locale.US);
+                final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
+                SimpleDateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat formate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                String doJ = RecordStore.getInstance(this).loadSummary().getDateOfJoining();
+
+                String DoJ = null;
+                try {
+                    DoJ = newFormat.format(oldFormat.parse(doJ));
+                    String appliedForLeaveDate = newFormat.format(format.parse(appliedDate));
+                    Date joiningDate = formate.parse(DoJ);
+                    Date appliedDate1 = formate.parse(appliedForLeaveDate);
+                    long difference = appliedDate1.getTime() - joiningDate.getTime();
+                    long days = difference / (1000 * 60 * 60 * 24);
+                    final String currentServiceDays = String.valueOf(days);
+                    // the minimum service value starts with the day count, followed by "D"
+                    final int requiredServiceDays = Integer.parseInt(leaveDetails.getMinServiceDays().split("D")[0].trim());
+                    if (Integer.parseInt(currentServiceDays) < requiredServiceDays) {
+                        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LeaveActivity.this);
+                        alertDialog.setMessage("Your service is " + currentServiceDays + " Day(s), minimum required service is " + leaveDetails
+                                + ".\n" + "Are you still want to continue?");
+                        alertDialog.setCancelable(false);
+                        alertDialog.setPositiveButton("Yes",
+                                (dialog, which) -> {
+                                    dialog.dismiss();
+                                    checkAvailLimit(appliedDate, leaveDays, reason);
+                                });
+                        alertDialog.setNegativeButton("No",
+                                (dialog, which) -> dialog.dismiss());
+                        alertDialog.create();
+                        alertDialog.show();
+                    } else {
+                        checkAvailLimit(appliedDate, leaveDays, reason);
+                    }
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public final void checkAvailLimit(final String appliedDate, final int leaveDays, final String reason) {
+        final double avaliableLimit = Double.parseDouble(leaveDetails.getTotalAllowedLeaves());
+        if (avaliableLimit >= leaveDetails.getTotalAvailedLeaves()) {
+            final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LeaveActivity.this);
+            alertDialog.setMessage("You have reached the avail limit.\n" + "Are you still want to continue?");
+            alertDialog.setCancelable(false);
+            alertDialog.setPositiveButton("Yes",
+                    (dialog, which) -> {
+                        dialog.dismiss();
+                        checkMaxLeaves(appliedDate, leaveDays, reason);
+                    });
+            alertDialog.setNegativeButton("No",
+                    (dialog, which) -> dialog.dismiss());
+            alertDialog.create();
+            alertDialog.show();
+        } else {
+            checkMaxLeaves(appliedDate, leaveDays, reason);
+        }
+    }
+
+    public final void checkMaxLeaves(final String appliedDate, final int leaveDays, final String reason) {
+        final int maxLeavesOnce = leaveDetails.getMaxLeavesAtOnce();
+        if (leaveDays > maxLeavesOnce) {
+            final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LeaveActivity.this);
+            alertDialog.setMessage("You can apply for maximum " + leaveDetails.getMaxLeavesAtOnce() + " Day(s) at a time, but you are applying for " + leaveDays + " Day(s)" + ".\n" +
+                    "Are you still want to continue?");
+            alertDialog.setCancelable(false);
+            alertDialog.setPositiveButton("Yes",
+                    (dialog, which) -> {
+                        loadingIndicator.setVisibility(View.VISIBLE);
+                        dialog.dismiss();
+                        submitLeave(appliedDate, leaveDays, reason);
+                    });
+            alertDialog.setNegativeButton("No",
+                    (dialog, which) -> dialog.dismiss());
+            alertDialog.create();
+            alertDialog.show();
+        } else {
+            loadingIndicator.setVisibility(View.VISIBLE);
+            submitLeave(appliedDate, leaveDays, reason);
+        }
+    }
+
+    public final void submitLeave(String appliedDate, int leaveDays, String reason) {
+        ApiClient.getInstance().createApi().applyLeave(PayrollPrefs.getInstance(this).getBankAccount(),
+                PayrollPrefs.getInstance(this).getEmployeeId(), leaveTypeId,
+                appliedDate, startDate, endDate, leaveDays, reason)
+                .a(new d_2<CreateLeaveResponse>() {
+                    @Override
+                    public void a(b_2<CreateLeaveResponse> call, Throwable t) {
+                        e_2.a(LeaveActivity.this, "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
+                        loadingIndicator.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(b_2<CreateLeaveResponse> call, c0<CreateLeaveResponse> response) {
+                        if (response.a.d == 400) {
+                            Gson gson = new Gson();
+                            ApiResponse apiResponse;
+                            try {
+                                apiResponse = gson.fromJson(response.c.m(), ApiResponse.class);
+                                e_2.a(getApplicationContext(), apiResponse.getErrorMessage(), Toast.LENGTH_LONG).show();
+                            } catch (IOException e1) {
+                                // an unreadable error body leaves nothing to show
+                            }
+                            loadingIndicator.setVisibility(View.GONE);
+                        } else if (response.a.d == 200 || response.a.d == 206) {
+                            if (response.b.getStatusCode() == 200 || response.b.getStatusCode() == 206) {
+                                loadingIndicator.setVisibility(View.GONE);
+                                final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LeaveActivity.this);
+                                alertDialog.setTitle("Leave Applied");
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                    alertDialog.setMessage(Html.fromHtml("You applied for leave. Your applied id is  <b>" + response.b.getResponse() + "</b>", Html.FROM_HTML_MODE_LEGACY));
+                                } else {
+                                    alertDialog.setMessage(Html.fromHtml("You applied for leave. Your applied id is  <b>" + response.b.getResponse() + "</b>"));
+                                }
+                                alertDialog.setCancelable(false);
+                                alertDialog.setPositiveButton("Ok",
+                                        (dialog, which) -> {
+                                            dialog.dismiss();
+                                            finish();
+                                        });
+                                alertDialog.create();
+                                alertDialog.show();
+                            } else {
+                                loadingIndicator.setVisibility(View.GONE);
+                                ErrorMessenger.getInstance(LeaveActivity.this).showError(response.b.getStatusCode());
+                            }
+                        } else {
+                            loadingIndicator.setVisibility(View.GONE);
+                            ErrorMessenger.getInstance(LeaveActivity.this).showError(response.a.d);
+                        }
+                    }
+                });
+    }
+
+    public final void showLeaveTypeDialog() {
+        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LeaveActivity.this);
+        alertDialog.setTitle("Select Type: ");
+        final ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, typeNames);
+        alertDialog.setNegativeButton("cancel",
+                (dialog, which) -> {
+                    dialog.dismiss();
+                    finish();
+                });
+        alertDialog.setAdapter(arrayAdapter, (dialog, which) -> {
+            String strName = (String) arrayAdapter.getItem(which);
+            int selectedItemPostion = which;
+            int selectedTypeId = leaveTypes.get(selectedItemPostion).getLeave_Type_Id();
+            ApiClient.getInstance().createApi().getLeaveTypeDetail(PayrollPrefs.getInstance(this).getBankAccount(),
+                    PayrollPrefs.getInstance(this).getEmployeeId(), selectedTypeId)
+                    .a(new LeaveDetailCallback(LeaveActivity.this));
+        });
+        alertDialog.show();
+    }
+}

@@ -1,0 +1,41 @@
+package com.nortetor.alrazistaff.ui.activities;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.m;
+
+import app.ui.adapters.LeaveAdapter;
+import app.api.ApiClient;
+import app.prefs.PayrollPrefs;
+import app.ui.callbacks.LeaveRecordsCallback;
+
+import com.nortetor.alrazistaff.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+public class LeaveRecordsActivity extends m {
+
+    public RecyclerView leavesList;
+    public LeaveAdapter leavesAdapter;
+
+    public RelativeLayout noRecordLayout;
+    public AVLoadingIndicatorView loadingIndicator;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_leave_records);
+
+        leavesList = (RecyclerView) findViewById(R.id.rvLeaves);
+        noRecordLayout = (RelativeLayout) findViewById(R.id.llNoRecordFound);
+        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.pbLoading);
+
+        leavesList.setHasFixedSize(true);
+        leavesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        ApiClient.getInstance().createApi().getLeaveRecords(PayrollPrefs.getInstance(this).getBankAccount(),
+                PayrollPrefs.getInstance(this).getEmployeeId()).a(new LeaveRecordsCallback(this));
+    }
+}
