@@ -16,119 +16,119 @@ import app.response.PayBasicInfoResponse;
 import app.response.PersonalInfoResponse;
 import app.response.RemarksResponse;
 
-import g.b_2;
-import g.j0.d_2;
-import g.j0.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ApiService {
-    @d_2("UserAccounts/login")
-    b_2<LoginResponse> login(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId
+    @GET("UserAccounts/login")
+    Call<LoginResponse> login(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId
     );
 
-    @d_2("Attendance/SingleEmpNonScheduledAttendanceSheet")
-    b_2<AttendanceResponse> getAttendanceSheet(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId,
-            @p("startDate") String startDate,
-            @p("endDate") String endDate
+    @GET("Attendance/SingleEmpNonScheduledAttendanceSheet")
+    Call<AttendanceResponse> getAttendanceSheet(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId,
+            @Query("startDate") String startDate,
+            @Query("endDate") String endDate
     );
 
-    @d_2("Leaves/LeavesRecord")
-    b_2<LeavesRecordResponse> getLeavesRecord(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId
+    @GET("Leaves/LeavesRecord")
+    Call<LeavesRecordResponse> getLeavesRecord(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId
     );
 
-    @d_2("Leaves/EmployeeLeaveTypes")
-    b_2<LeaveTypesResponse> getEmployeeLeaveTypes(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId
+    @GET("Leaves/EmployeeLeaveTypes")
+    Call<LeaveTypesResponse> getEmployeeLeaveTypes(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId
     );
 
-    @d_2("Leaves/LeaveTypeDetailForEmployee")
-    b_2<LeaveTypeDetailResponse> getLeaveTypeDetail(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId,
-            @p("leaveTypeId") int leaveTypeId
+    @GET("Leaves/LeaveTypeDetailForEmployee")
+    Call<LeaveTypeDetailResponse> getLeaveTypeDetail(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId,
+            @Query("leaveTypeId") int leaveTypeId
     );
 
-    @d_2("Leaves/CreateLeave")
-    b_2<CreateLeaveResponse> createLeave(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId,
-            @p("leaveTypeId") int leaveTypeId,
-            @p("appliedDateTime") String appliedDateTime,
-            @p("startDate") String startDate,
-            @p("endDate") String endDate,
-            @p("leaveDays") int leaveDays,
-            @p("reason") String reason
+    @GET("Leaves/CreateLeave")
+    Call<CreateLeaveResponse> createLeave(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId,
+            @Query("leaveTypeId") int leaveTypeId,
+            @Query("appliedDateTime") String appliedDateTime,
+            @Query("startDate") String startDate,
+            @Query("endDate") String endDate,
+            @Query("leaveDays") int leaveDays,
+            @Query("reason") String reason
     );
 
-    @d_2("ProfileInfo/PersonalInfo")
-    b_2<PersonalInfoResponse> getPersonalInfo(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId
+    @GET("ProfileInfo/PersonalInfo")
+    Call<PersonalInfoResponse> getPersonalInfo(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId
     );
 
-    @d_2("ProfileInfo/OfficialInfo")
-    b_2<OfficialInfoResponse> getOfficialInfo(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId
+    @GET("ProfileInfo/OfficialInfo")
+    Call<OfficialInfoResponse> getOfficialInfo(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId
     );
 
-    @d_2("ProfileInfo/GpfInfo")
-    b_2<GpfInfoResponse> getGpfInfo(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId
+    @GET("ProfileInfo/GpfInfo")
+    Call<GpfInfoResponse> getGpfInfo(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId
     );
 
-    @d_2("Payslip/NetAmount")
-    b_2<NetAmountResponse> getNetAmount(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId,
-            @p("month") String month,
-            @p("year") String year
+    @GET("Payslip/NetAmount")
+    Call<NetAmountResponse> getNetAmount(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId,
+            @Query("month") String month,
+            @Query("year") String year
     );
 
-    @d_2("Payslip/Allowances")
-    b_2<AllowancesResponse> getAllowances(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId,
-            @p("month") String month,
-            @p("year") String year
+    @GET("Payslip/Allowances")
+    Call<AllowancesResponse> getAllowances(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId,
+            @Query("month") String month,
+            @Query("year") String year
     );
 
-    @d_2("Payslip/NursingMess")
-    b_2<NursingMessResponse> getNursingMess(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId,
-            @p("month") String month,
-            @p("year") String year
+    @GET("Payslip/NursingMess")
+    Call<NursingMessResponse> getNursingMess(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId,
+            @Query("month") String month,
+            @Query("year") String year
     );
 
-    @d_2("Payslip/PayBasicInfo")
-    b_2<PayBasicInfoResponse> getPayBasicInfo(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId,
-            @p("month") String month,
-            @p("year") String year
+    @GET("Payslip/PayBasicInfo")
+    Call<PayBasicInfoResponse> getPayBasicInfo(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId,
+            @Query("month") String month,
+            @Query("year") String year
     );
 
-    @d_2("Payslip/Deductions")
-    b_2<DeductionsResponse> getDeductions(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId,
-            @p("month") String month,
-            @p("year") String year
+    @GET("Payslip/Deductions")
+    Call<DeductionsResponse> getDeductions(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId,
+            @Query("month") String month,
+            @Query("year") String year
     );
 
-    @d_2("Payslip/Remarks")
-    b_2<RemarksResponse> getRemarks(
-            @p("bankAccount") String bankAccount,
-            @p("employeeId") String employeeId,
-            @p("month") String month,
-            @p("year") String year
+    @GET("Payslip/Remarks")
+    Call<RemarksResponse> getRemarks(
+            @Query("bankAccount") String bankAccount,
+            @Query("employeeId") String employeeId,
+            @Query("month") String month,
+            @Query("year") String year
     );
 }

@@ -13,7 +13,7 @@ import app.response.AttendanceResponse;
 import app.ui.ErrorMessenger;
 import app.ui.adapters.AttendanceAdapter;
 
-import d.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,7 +38,7 @@ public class AttendanceCallback implements Callback<AttendanceResponse> {
     @Override
     public void onFailure(@NonNull Call<AttendanceResponse> call, @NonNull Throwable t) {
 
-        e_2.a(fragment.getActivity(), "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
+        Toasty.error(fragment.getActivity(), "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
         this.fragment.loadingIndicator.setVisibility(View.GONE);
         this.fragment.noRecordLayout.setVisibility(View.VISIBLE);
     }
@@ -53,7 +53,7 @@ public class AttendanceCallback implements Callback<AttendanceResponse> {
             Gson gson = new GsonBuilder().create();
             try {
                 ApiResponse apiResponse = gson.fromJson(response.errorBody().string(), ApiResponse.class);
-                e_2.a(Objects.requireNonNull(this.fragment.getActivity()),
+                Toasty.error(Objects.requireNonNull(this.fragment.getActivity()),
                         apiResponse.getErrorMessage(),
                         Toast.LENGTH_LONG).show();
             } catch(IOException e) {

@@ -98,7 +98,7 @@ public class AttendanceFragment extends Fragment {
 
             durationText.setText(fromDate + " — " + toDate);
 
-            Call<AttendanceResponse> call = ApiClient.getInstance().createApi().getAttendance(PayrollPrefs.getInstance(getActivity()).getBankAccount(),
+            Call<AttendanceResponse> call = ApiClient.getInstance().createApi().getAttendanceSheet(PayrollPrefs.getInstance(getActivity()).getBankAccount(),
                     PayrollPrefs.getInstance(getActivity()).getEmployeeId(),
                     fromDate,
                     toDate);
@@ -108,9 +108,9 @@ public class AttendanceFragment extends Fragment {
     }
 
     @Override
-    public void y() {
+    public void onDestroyView() {
 
-        F = true;
+        super.onDestroyView();
         Objects.requireNonNull(getActivity()).setTitle(getResources().getString(R.string.app_name));
     }
 }

@@ -71,12 +71,12 @@ public class DeductionsFragment extends Fragment {
         deductions = RecordStore.getInstance(getActivity()).findEntries(month, year);
         summary = RecordStore.getInstance(getActivity()).findLog(month, year);
         // All three lookups use the same month and year keys.
-        messDeductions = RecordStore.getInstance(getActivity()).findReport(month, year);
+        messDeductions = RecordStore.getInstance(getActivity()).findEntry(month, year);
 
         if(summary != null) {
 
             tvDeductionsAmount.setText(String.valueOf(summary.getDeductions().intValue()));
-            // findReport must return a report whenever findLog returns a summary, or this throws.
+            // findEntry must return an entry whenever findLog returns a summary, or this throws.
             tvMessAmount.setText(String.valueOf(messDeductions.getMessDed().intValue()));
             // Each amount is truncated before subtracting. For example, 5000.9 in deductions and
             // 1200.5 in mess give 5000 - 1200 = 3800.

@@ -53,8 +53,8 @@ public class GpfInformationFragment extends Fragment {
         ApiClient
                 .getInstance()
                 .createApi()
-                .getGpfInfo(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId())
-                .a(new GpfInfoCallback(this));
+                .getGpfInfo(PayrollPrefs.getInstance(getActivity()).getBankAccount(), PayrollPrefs.getInstance(getActivity()).getEmployeeId())
+                .enqueue(new GpfInfoCallback(this));
     }
 
     /**
@@ -63,7 +63,7 @@ public class GpfInformationFragment extends Fragment {
      * both cases.
      */
     public static void bindGpfDetails(GpfInformationFragment fragment) {
-        final GpfAdvance gpfAdvance= RecordStore.getInstance(fragment.g()).fetchLatestDetail();
+        final GpfAdvance gpfAdvance= RecordStore.getInstance(fragment.getActivity()).fetchLatestDetail();
 
         if(gpfAdvance != null) {
             fragment.gpfNumberText.setText(gpfAdvance.getGpfNo());

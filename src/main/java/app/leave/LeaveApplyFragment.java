@@ -22,8 +22,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.v.x;
-import c.b.b.k;
+import app.ui.PanelToggle;
+import com.google.gson.Gson;
 
 import app.api.ApiClient;
 import app.model.ApiResponse;
@@ -37,11 +37,11 @@ import app.ui.RecordStore;
 import com.nortetor.alrazistaff.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
-import g.b_2;
-import g.c0;
-import g.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -115,7 +115,7 @@ public class LeaveApplyFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        Objects.requireNonNull(g()).setTitle("Apply For Leave");
+        Objects.requireNonNull(getActivity()).setTitle("Apply For Leave");
 
         typeInfoView = view.findViewById(R.id.llExpandTypeInfo);
         loadingIndicator = view.findViewById(R.id.pbLoading);
@@ -152,13 +152,13 @@ public class LeaveApplyFragment extends Fragment {
         // and Submit later reads the joining date from there.
         ApiClient.getInstance()
                 .createApi()
-                .getLeaveTypes(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId())
-                .a(new LeaveTypeListCallback(this));
+                .getEmployeeLeaveTypes(PayrollPrefs.getInstance(getActivity()).getBankAccount(), PayrollPrefs.getInstance(getActivity()).getEmployeeId())
+                .enqueue(new LeaveTypeListCallback(this));
 
         ApiClient.getInstance()
                 .createApi()
-                .getOfficialInfo(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId())
-                .a(new UserInfoCallback(this));
+                .getOfficialInfo(PayrollPrefs.getInstance(getActivity()).getBankAccount(), PayrollPrefs.getInstance(getActivity()).getEmployeeId())
+                .enqueue(new UserInfoCallback(this));
 
         // One shared Calendar keeps the last picked date, so each picker opens on the previously
         // chosen day rather than today.
@@ -186,14 +186,14 @@ public class LeaveApplyFragment extends Fragment {
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
                 startDate = dateFormat1.format(calendar.getTime());
 
-                Toast.makeText(g(),"Start: "+startDate,Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"Start: "+startDate,Toast.LENGTH_SHORT).show();
             }else if (selectedDateField == endDateField) {
 
                 String myFormat1 = "yyyy-MM-dd HH:mm:ss.SSS";
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
                 endDate = dateFormat1.format(calendar.getTime());
 
-                Toast.makeText(g(),"End: "+endDate,Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"End: "+endDate,Toast.LENGTH_SHORT).show();
             }
 
             String myFormat1 = "MM/dd/yyyy";
@@ -222,10 +222,10 @@ public class LeaveApplyFragment extends Fragment {
 
         // expand or collapse the leave type info panel
         toggleTypeButton.setOnClickListener(v -> {
-            if(x.c(toggleTypeButton)) {
-                x.b(typeInfoView);
+            if(PanelToggle.toggleArrow(toggleTypeButton)) {
+                PanelToggle.expand(typeInfoView);
             } else {
-                x.a(typeInfoView);
+                PanelToggle.collapse(typeInfoView);
             }
         });
 
@@ -286,7 +286,7 @@ public class LeaveApplyFragment extends Fragment {
 
             selectedDateField = startDateField;
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(Objects.requireNonNull (g()),
+            DatePickerDialog datePickerDialog = new DatePickerDialog(Objects.requireNonNull (getActivity()),
                     dateSetListener,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
@@ -298,7 +298,7 @@ public class LeaveApplyFragment extends Fragment {
 
             selectedDateField = endDateField;
 
-            DatePickerDialog datePickerDialog = new DatePickerDialog(Objects.requireNonNull(g()),
+            DatePickerDialog datePickerDialog = new DatePickerDialog(Objects.requireNonNull(getActivity()),
                     dateSetListener,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
@@ -318,11 +318,11 @@ public class LeaveApplyFragment extends Fragment {
             String myFormat1 = "yyyy-MM-dd hh:mm:ss.SSS";
 
             if (startDate == null || startDate.isEmpty()) {
-                e_2.c(Objects.requireNonNull(g()), "Please select starting date", Toast.LENGTH_LONG).show();
+                Toasty.warning(Objects.requireNonNull(getActivity()), "Please select starting date", Toast.LENGTH_LONG).show();
                 return;
             }
             if (endDate == null || endDate.isEmpty()) {
-                e_2.c(Objects.requireNonNull(g()), "Please select ending date or enter leave days", Toast.LENGTH_LONG).show();
+                Toasty.warning(Objects.requireNonNull(getActivity()), "Please select ending date or enter leave days", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -338,7 +338,7 @@ public class LeaveApplyFragment extends Fragment {
             // Joining date comes from the saved summary in dd/MM/yyyy. It and the current
             // timestamp are both reduced to yyyy-MM-dd, so they parse to midnight and the division
             // yields whole days of service.
-            String joiningDate = RecordStore.getInstance(g()).loadSummary().getDateOfJoining();
+            String joiningDate = RecordStore.getInstance(getActivity()).loadSummary().getDateOfJoining();
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy",Locale.US);
             SimpleDateFormat dateFormat2 = new SimpleDateFormat(myFormat1,Locale.US);
             SimpleDateFormat dateFormat3 = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
@@ -357,8 +357,8 @@ public class LeaveApplyFragment extends Fragment {
                 // service asks first. Yes moves on to the avail-limit check; No ends the
                 // submission.
                 if (Integer.parseInt(service) < Integer.parseInt(leaveInfo.getMinServiceDays().split("D")[0].trim())) {
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(g());
-                    alertDialogBuilder.setMessage("Your service is "+service+" Day(s), minimum required service is "+leaveInfo+".\nAre you still want to continue?");
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+                    alertDialogBuilder.setMessage("Your service is "+service+" Day(s), minimum required service is "+leaveInfo.getMinServiceDays()+".\nAre you still want to continue?");
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.setPositiveButton("Yes", (dialog, id) -> {
                         dialog.dismiss();
@@ -382,17 +382,17 @@ public class LeaveApplyFragment extends Fragment {
 
     /**
      * Positions in leaveTypeNames must match leaveTypes, because `which` indexes both. Picking an
-     * entry fetches that type's detail by Leave_Type_Id. Cancel dismisses and calls g().finish().
+     * entry fetches that type's detail by Leave_Type_Id. Cancel dismisses and calls getActivity().finish().
      */
     public final void showLeaveTypeDialog() {
-        AlertDialog.Builder builderSingle = new AlertDialog.Builder(g());
+        AlertDialog.Builder builderSingle = new AlertDialog.Builder(getActivity());
         builderSingle.setTitle("Select Type: ");
 
         ArrayAdapter<String> arrayAdapter =
-                new ArrayAdapter<>(Objects.requireNonNull(g()), android.R.layout.simple_list_item_1, leaveTypeNames);
+                new ArrayAdapter<>(Objects.requireNonNull(getActivity()), android.R.layout.simple_list_item_1, leaveTypeNames);
         builderSingle.setNegativeButton("cancel", (dialog, which) -> {
             dialog.dismiss();
-            g().finish();
+            getActivity().finish();
         });
 
         builderSingle.setAdapter(arrayAdapter, (dialog, which) -> {
@@ -400,8 +400,8 @@ public class LeaveApplyFragment extends Fragment {
 
             ApiClient.getInstance()
                     .createApi()
-                    .getLeaveTypeDetail(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId(), id)
-                    .a(new LeaveTypeDetailCallback(this));
+                    .getLeaveTypeDetail(PayrollPrefs.getInstance(getActivity()).getBankAccount(), PayrollPrefs.getInstance(getActivity()).getEmployeeId(), id)
+                    .enqueue(new LeaveTypeDetailCallback(this));
         });
         builderSingle.show();
     }
@@ -413,7 +413,7 @@ public class LeaveApplyFragment extends Fragment {
     public final void confirmAvailLimit(String currentDate, int noOfDays, String reason) {
 
         if (Double.parseDouble(leaveInfo.getTotalAllowedLeaves()) <= leaveInfo.getTotalAvailedLeaves()) {
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(g());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
             alertDialogBuilder.setMessage("You have reached the avail limit.\nAre you still want to continue?");
             alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.setPositiveButton("Yes", (dialog, id) -> {
@@ -438,7 +438,7 @@ public class LeaveApplyFragment extends Fragment {
     public final void confirmMaxLeaves(String currentDate, int noOfDays, String reason) {
 
         if (noOfDays > leaveInfo.getMaxLeavesAtOnce()) {
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(g());
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
             alertDialogBuilder.setMessage("You can apply for maximum "+leaveInfo.getMaxLeavesAtOnce()+" Day(s) at a time, but you are applying for "+noOfDays+" Day(s).\nAre you still want to continue?");
             alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.setPositiveButton("Yes", (dialog, id) -> {
@@ -461,63 +461,63 @@ public class LeaveApplyFragment extends Fragment {
     public final void submitLeave(String currentDate, int noOfDays, String reason){
         // Sends startDate, endDate and currentDate exactly as held, along with leaveTypeId, the
         // day count and the reason.
-        b_2<CreateLeaveResponse> call = ApiClient.getInstance().createApi().applyLeave(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId(), leaveTypeId, currentDate, startDate, endDate, noOfDays, reason);
-        call.a(new d_2<CreateLeaveResponse>() {
+        Call<CreateLeaveResponse> call = ApiClient.getInstance().createApi().createLeave(PayrollPrefs.getInstance(getActivity()).getBankAccount(), PayrollPrefs.getInstance(getActivity()).getEmployeeId(), leaveTypeId, currentDate, startDate, endDate, noOfDays, reason);
+        call.enqueue(new Callback<CreateLeaveResponse>() {
             @Override
-            public void a(b_2<CreateLeaveResponse> call, c0<CreateLeaveResponse> response) {
+            public void onResponse(Call<CreateLeaveResponse> call, Response<CreateLeaveResponse> response) {
 
                 // For a 400, the body is read into ApiResponse for its error message. If reading
                 // fails, only the indicator is hidden.
-                if (response.a.d == 400) {
-                    k gson = new k();
+                if (response.raw().code() == 400) {
+                    Gson gson = new Gson();
 
                     try {
-                        ApiResponse map = gson.a(response.c.m(), ApiResponse.class);
-                        e_2.a(Objects.requireNonNull(g()), map.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        ApiResponse map = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                        Toasty.error(Objects.requireNonNull(getActivity()), map.getErrorMessage(), Toast.LENGTH_LONG).show();
                     } catch (IOException ignored) { }
                     loadingIndicator.setVisibility(View.GONE);
                     return;
                 }
 
-                // Success needs both response.a.d and the body status to be 200 or 206. Otherwise
+                // Success needs both response.raw().code() and the body status to be 200 or 206. Otherwise
                 // the failing code goes to ErrorMessenger.
-                if ((response.a.d == 200) || (response.a.d == 206)) {
-                    if ((response.b.getStatusCode() == 200) || (response.b.getStatusCode() == 206)) {
+                if ((response.raw().code() == 200) || (response.raw().code() == 206)) {
+                    if ((response.body().getStatusCode() == 200) || (response.body().getStatusCode() == 206)) {
 
                         loadingIndicator.setVisibility(View.GONE);
-                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(g());
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
                         alertDialogBuilder.setTitle("Leave Applied");
                         // The two-argument Html.fromHtml exists from API 24 (N); older devices use
                         // the one-argument form. The returned id is shown in bold.
-                        alertDialogBuilder.setMessage((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? Html.fromHtml("You applied for leave. Your applied id is  <b>"+response.b.getResponse()+"</b>", Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml("You applied for leave. Your applied id is  <b>"+response.b.getResponse()+"</b>"));
+                        alertDialogBuilder.setMessage((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? Html.fromHtml("You applied for leave. Your applied id is  <b>"+response.body().getResponse()+"</b>", Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml("You applied for leave. Your applied id is  <b>"+response.body().getResponse()+"</b>"));
                         alertDialogBuilder.setCancelable(false);
                         alertDialogBuilder.setPositiveButton("Ok", (dialog, id1) -> {
                             dialog.dismiss();
-                            Objects.requireNonNull(g()).finish();
+                            Objects.requireNonNull(getActivity()).finish();
                         });
                         alertDialogBuilder.create();
                         alertDialogBuilder.show();
                     } else {
                         loadingIndicator.setVisibility(View.GONE);
-                        ErrorMessenger.getInstance(g()).showError(response.b.getStatusCode());
+                        ErrorMessenger.getInstance(getActivity()).showError(response.body().getStatusCode());
                     }
                 } else {
                     loadingIndicator.setVisibility(View.GONE);
-                    ErrorMessenger.getInstance(g()).showError(response.a.d);
+                    ErrorMessenger.getInstance(getActivity()).showError(response.raw().code());
                 }
             }
             @Override
-            public void a(b_2<CreateLeaveResponse> call, Throwable throwable) {
-                e_2.a(Objects.requireNonNull(g()), "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
+            public void onFailure(Call<CreateLeaveResponse> call, Throwable throwable) {
+                Toasty.error(Objects.requireNonNull(getActivity()), "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
                 loadingIndicator.setVisibility(View.GONE);
             }
         });
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Puts back the app_name title that onViewCreated replaced.
-        Objects.requireNonNull(g()).setTitle(r().getString(R.string.app_name));
+        Objects.requireNonNull(getActivity()).setTitle(getResources().getString(R.string.app_name));
     }
 }

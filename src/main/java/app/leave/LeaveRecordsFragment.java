@@ -41,27 +41,27 @@ public class LeaveRecordsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        Objects.requireNonNull(g()).setTitle("Leaves Record");
+        Objects.requireNonNull(getActivity()).setTitle("Leaves Record");
 
         leaveRecordsList = view.findViewById(R.id.rvLeaves);
         noRecordLayout = view.findViewById(R.id.llNoRecordFound);
         loadingIndicator = view.findViewById(R.id.pbLoading);
 
         leaveRecordsList.setHasFixedSize(true);
-        leaveRecordsList.setLayoutManager(new LinearLayoutManager(g()));
+        leaveRecordsList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Each response builds a new LeaveAdapter rather than updating the existing one.
         ApiClient.getInstance()
                 .createApi()
-                .getLeaveRecords(PayrollPrefs.getInstance(g()).getBankAccount(), PayrollPrefs.getInstance(g()).getEmployeeId())
-                .a(new LeaveRecordsCallback(this));
+                .getLeavesRecord(PayrollPrefs.getInstance(getActivity()).getBankAccount(), PayrollPrefs.getInstance(getActivity()).getEmployeeId())
+                .enqueue(new LeaveRecordsCallback(this));
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Puts back the app_name title that onViewCreated replaced.
-        Objects.requireNonNull(g()).setTitle(r().getString(R.string.app_name));
+        Objects.requireNonNull(getActivity()).setTitle(getResources().getString(R.string.app_name));
     }
 
 }

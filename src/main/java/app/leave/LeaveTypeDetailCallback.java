@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.api.GsonProvider;
-import c.b.b.k;
+import com.google.gson.Gson;
 
 import app.response.LeaveTypeDetailResponse;
 import app.model.ApiResponse;
 import app.ui.ErrorMessenger;
 
-import d.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
-import g.b_2;
-import g.c0;
-import g.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-public class LeaveTypeDetailCallback implements d_2<LeaveTypeDetailResponse> {
+public class LeaveTypeDetailCallback implements Callback<LeaveTypeDetailResponse> {
 
     private final LeaveApplyFragment fragment;
 
@@ -32,25 +32,25 @@ public class LeaveTypeDetailCallback implements d_2<LeaveTypeDetailResponse> {
     }
 
     @Override
-    public void a(b_2<LeaveTypeDetailResponse> call, c0<LeaveTypeDetailResponse> response) {
+    public void onResponse(Call<LeaveTypeDetailResponse> call, Response<LeaveTypeDetailResponse> response) {
         // On 400 the body is parsed as ApiResponse for its message. An IOException is swallowed,
         // and the no-record layout is still shown below.
-        if (response.a.d == 400) {
-            k gson = GsonProvider.getGson();
+        if (response.raw().code() == 400) {
+            Gson gson = GsonProvider.getGson();
 
             try {
-                ApiResponse responseBody = gson.a(response.c.m(),
+                ApiResponse responseBody = gson.fromJson(response.errorBody().string(),
                         ApiResponse.class);
-                e_2.a(Objects.requireNonNull(fragment.g()),
+                Toasty.error(Objects.requireNonNull(fragment.getActivity()),
                         responseBody.getErrorMessage(), Toast.LENGTH_LONG).show();
             } catch (IOException ignore) {
             }
-        } else if (response.a.d == 200 || response.a.d == 206) {
-            // Both response.a.d and the body's status code must be 200 or 206 before any field is
+        } else if (response.raw().code() == 200 || response.raw().code() == 206) {
+            // Both response.raw().code() and the body's status code must be 200 or 206 before any field is
             // filled.
-            if (response.b.getStatusCode() == 200 ||
-                    response.b.getStatusCode() == 206) {
-                fragment.leaveInfo = response.b.getResponse();
+            if (response.body().getStatusCode() == 200 ||
+                    response.body().getStatusCode() == 206) {
+                fragment.leaveInfo = response.body().getResponse();
 
                 fragment.loadingIndicator.setVisibility(View.GONE);
                 fragment.noRecordLayout.setVisibility(View.GONE);
@@ -106,12 +106,12 @@ public class LeaveTypeDetailCallback implements d_2<LeaveTypeDetailResponse> {
                 // Returning here skips the no-record fallback shared by the error paths.
                 return;
             } else {
-                ErrorMessenger.getInstance(fragment.g())
-                        .showError(response.b.getStatusCode());
+                ErrorMessenger.getInstance(fragment.getActivity())
+                        .showError(response.body().getStatusCode());
             }
         } else {
-            ErrorMessenger.getInstance(fragment.g())
-                    .showError(response.a.d);
+            ErrorMessenger.getInstance(fragment.getActivity())
+                    .showError(response.raw().code());
         }
 
         fragment.loadingIndicator.setVisibility(View.GONE);
@@ -119,11 +119,11 @@ public class LeaveTypeDetailCallback implements d_2<LeaveTypeDetailResponse> {
     }
 
     @Override
-    public void a(b_2<LeaveTypeDetailResponse>
+    public void onFailure(Call<LeaveTypeDetailResponse>
                                   call, Throwable t) {
         // A failed call shows a generic short message, and the no-record layout replaces the
         // loading indicator.
-        e_2.a(Objects.requireNonNull(fragment.g()),
+        Toasty.error(Objects.requireNonNull(fragment.getActivity()),
                 "Something went wrong\nPlease try later", Toast.LENGTH_SHORT)
                 .show();
         fragment.loadingIndicator.setVisibility(View.GONE);

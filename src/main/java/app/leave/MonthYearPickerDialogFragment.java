@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import b.k.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.nortetor.alrazistaff.R;
 
@@ -19,16 +19,16 @@ import java.util.Calendar;
  * Month and year picker. dateSetListener must be set before OK is pressed. Years are limited to
  * 2000 through 2099.
  */
-public class MonthYearPickerDialogFragment extends c_2 {
+public class MonthYearPickerDialogFragment extends DialogFragment {
 
     public DatePickerDialog.OnDateSetListener dateSetListener;
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        LayoutInflater inflater =g().getLayoutInflater();
+        LayoutInflater inflater =getActivity().getLayoutInflater();
         final Calendar c = Calendar.getInstance();
 
         @SuppressLint("InflateParams")
@@ -52,7 +52,7 @@ public class MonthYearPickerDialogFragment extends c_2 {
                     dateSetListener.onDateSet(null,yearPicker.getValue()
                             , monthPicker.getValue(),0);
                 })
-                .setNegativeButton("Cancel", (dialog12, id) -> f0.cancel());
+                .setNegativeButton("Cancel", (dialog12, id) -> getDialog().cancel());
         return builder.create();
     }
 }

@@ -1,14 +1,14 @@
 package app.leave;
 
-import c.b.b.k;
+import com.google.gson.Gson;
 
 import app.model.ApiResponse;
 import app.response.OfficialInfoResponse;
 import app.ui.RecordStore;
 
-import g.b_2;
-import g.c0;
-import g.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  * populateOfficialInfo runs after every outcome, whether success, error or failure, so the owner
  * shows whatever RecordStore holds, new or previous. A 400 body is parsed but not shown.
  */
-public class StatusCallback implements d_2<OfficialInfoResponse> {
+public class StatusCallback implements Callback<OfficialInfoResponse> {
 
     public final OfficialInfoFragment owner;
 
@@ -25,25 +25,25 @@ public class StatusCallback implements d_2<OfficialInfoResponse> {
     }
 
     @Override
-    public void a(b_2<OfficialInfoResponse> call, c0<OfficialInfoResponse> response) {
+    public void onResponse(Call<OfficialInfoResponse> call, Response<OfficialInfoResponse> response) {
 
-        if (response.a.d == 400) {
-            k gson = new k();
+        if (response.raw().code() == 400) {
+            Gson gson = new Gson();
 
             try {
-                ApiResponse map = gson.a(response.c.m(), ApiResponse.class);
+                ApiResponse map = gson.fromJson(response.errorBody().string(), ApiResponse.class);
             } catch (IOException ignored) { }
-        } else if ((response.a.d == 200) || (response.a.d == 206)) {
-            if ((response.b.getStatusCode() == 200) || (response.b.getStatusCode() == 206)) {
+        } else if ((response.raw().code() == 200) || (response.raw().code() == 206)) {
+            if ((response.body().getStatusCode() == 200) || (response.body().getStatusCode() == 206)) {
 
-                RecordStore.getInstance(owner.g()).saveSummary(response.b.getResponse());
+                RecordStore.getInstance(owner.getActivity()).saveSummary(response.body().getResponse());
             }
         }
-        owner.populateOfficialInfo();
+        OfficialInfoFragment.populateOfficialInfo(owner);
     }
 
     @Override
-    public void a(b_2<OfficialInfoResponse> call, Throwable throwable) {
-        owner.populateOfficialInfo();
+    public void onFailure(Call<OfficialInfoResponse> call, Throwable throwable) {
+        OfficialInfoFragment.populateOfficialInfo(owner);
     }
 }

@@ -3,15 +3,15 @@ package app.leave;
 import app.response.OfficialInfoResponse;
 import app.ui.RecordStore;
 
-import g.b_2;
-import g.c0;
-import g.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
- * Saves the summary only when both response.a.d and the body status are 200 or 206. Any other
+ * Saves the summary only when both response.raw().code() and the body status are 200 or 206. Any other
  * outcome, including failure, is ignored and RecordStore keeps what it held.
  */
-public class UserInfoCallback implements d_2<OfficialInfoResponse> {
+public class UserInfoCallback implements Callback<OfficialInfoResponse> {
 
     public final LeaveApplyFragment fragment;
 
@@ -20,16 +20,16 @@ public class UserInfoCallback implements d_2<OfficialInfoResponse> {
     }
 
     @Override
-    public void a(b_2<OfficialInfoResponse> call, c0<OfficialInfoResponse> response) {
+    public void onResponse(Call<OfficialInfoResponse> call, Response<OfficialInfoResponse> response) {
 
-        if ((response.a.d == 200) || (response.a.d == 206)) {
-            if ((response.b.getStatusCode() == 200) || (response.b.getStatusCode() == 206)) {
-                RecordStore.getInstance(fragment.g()).saveSummary(response.b.getResponse());
+        if ((response.raw().code() == 200) || (response.raw().code() == 206)) {
+            if ((response.body().getStatusCode() == 200) || (response.body().getStatusCode() == 206)) {
+                RecordStore.getInstance(fragment.getActivity()).saveSummary(response.body().getResponse());
             }
         }
     }
 
     @Override
-    public void a(b_2<OfficialInfoResponse> call, Throwable throwable) {
+    public void onFailure(Call<OfficialInfoResponse> call, Throwable throwable) {
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
+import es.dmoral.toasty.Toasty;
+
 public class ErrorMessenger {
     public Context context;
     public static ErrorMessenger instance;
@@ -29,16 +31,16 @@ public class ErrorMessenger {
      */
     public void showError(int code) {
         if(code >=500 && code <= 600) {
-            d.a.a.e_2.a(context,"Something went wrong, try later",0).show();
+            Toasty.error(context,"Something went wrong, try later",0).show();
         }
         else if( code == 403) {
-            d.a.a.e_2.a(context,"Access Denied",0).show();
+            Toasty.error(context,"Access Denied",0).show();
         }
         else if (code == 204) {
-            d.a.a.e_2.a(context,"No content found",0).show();
+            Toasty.error(context,"No content found",0).show();
 
         } else if(code > 400) {
-            d.a.a.e_2.a(context,"Record not found",0).show();
+            Toasty.error(context,"Record not found",0).show();
 
         }
     }

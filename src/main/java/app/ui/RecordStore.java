@@ -77,7 +77,7 @@ public class RecordStore {
             @Override
             public Void doInBackground(Void... voids) {
                // Instanciate the DAO object
-                PersonalInfoDao personalInfoDao = DatabaseProvider.getInstance(context).getDatabase().personalInfoDao();
+                PersonalInfoDao personalInfoDao = DatabaseProvider.getInstance(context).database.personalInfoDao();
                 //Insert a record
                 personalInfoDao.upsertRecord(settings);
                 return null;
@@ -95,7 +95,7 @@ public class RecordStore {
             @Override
             public PersonalInfo doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                PersonalInfoDao personalInfoDao = DatabaseProvider.getInstance(context).getDatabase().personalInfoDao();
+                PersonalInfoDao personalInfoDao = DatabaseProvider.getInstance(context).database.personalInfoDao();
                 latestPersonalInfoSaved =  personalInfoDao.findFirst();
                 return latestPersonalInfoSaved;
             }
@@ -118,7 +118,7 @@ public class RecordStore {
             @Override
             public EmployeeServiceDetails doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                OfficialInfoDao officialInfoDao = DatabaseProvider.getInstance(context).getDatabase().officialInfoDao();
+                OfficialInfoDao officialInfoDao = DatabaseProvider.getInstance(context).database.officialInfoDao();
                 latestOfficialInfoSaved =  officialInfoDao.getOfficialInfo();
                 return latestOfficialInfoSaved;
             }
@@ -141,7 +141,7 @@ public class RecordStore {
             @Override
             public GpfAdvance doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                GpfInfoDao gpfInfoDao = DatabaseProvider.getInstance(context).getDatabase().gpfInfoDao();
+                GpfInfoDao gpfInfoDao = DatabaseProvider.getInstance(context).database.gpfInfoDao();
                 latestGpfInfoSaved =  gpfInfoDao.getGpfInfo();
                 return latestGpfInfoSaved;
             }
@@ -165,17 +165,17 @@ public class RecordStore {
             @Override
             public Void doInBackground(Void... voids) {
                // Instanciate the DAO object
-               PayBasicInfoDao payBasicInfoDao = DatabaseProvider.getInstance(context).getDatabase().basicInfoDao();
+               PayBasicInfoDao payBasicInfoDao = DatabaseProvider.getInstance(context).database.payBasicInfoDao();
                // Look for a record with the same month and year
                 if(payBasicInfoDao.getBasicInfo(employeeProfile.getMonth(), employeeProfile.getYear()) != null) {
                     //Update the existing record
-                    PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).getDatabase().basicInfoDao();
+                    PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).database.payBasicInfoDao();
                     payRecordDao.updateBasicInfo(employeeProfile);
                 }
                 else
                 {
                     //Insert a new record only if its not existing in the table
-                    PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).getDatabase().basicInfoDao();
+                    PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).database.payBasicInfoDao();
                     payRecordDao.insertBasicInfo(employeeProfile);
                 }
                 return null;
@@ -193,10 +193,10 @@ public class RecordStore {
             @Override
             public Void doInBackground(Void... voids) {
                 //Remove existing record matching the month and year
-                PayNetAmountDao payLogDao = DatabaseProvider.getInstance(context).getDatabase().netAmountDao();
+                PayNetAmountDao payLogDao = DatabaseProvider.getInstance(context).database.payNetAmountDao();
                 payLogDao.deleteByMonthYear(log.getMonth(), log.getYear());
                 //Insert a new record with up to date details
-                PayNetAmountDao payNetAmountDao = DatabaseProvider.getInstance(context).getDatabase().netAmountDao();
+                PayNetAmountDao payNetAmountDao = DatabaseProvider.getInstance(context).database.payNetAmountDao();
                 payNetAmountDao.insertNetAmount(log);
                 return null;
             }
@@ -213,10 +213,10 @@ public class RecordStore {
         {
             @Override
             public Void doInBackground(Void... voids) {
-                PayRemarksDao payNoteDao = DatabaseProvider.getInstance(context).getDatabase().remarksDao();
+                PayRemarksDao payNoteDao = DatabaseProvider.getInstance(context).database.payRemarksDao();
                 payNoteDao.deleteByMonthYear(note.getMonth(), note.getYear());
 
-                PayRemarksDao payRemarksDao = DatabaseProvider.getInstance(context).getDatabase().remarksDao();
+                PayRemarksDao payRemarksDao = DatabaseProvider.getInstance(context).database.payRemarksDao();
                 payRemarksDao.insertRemarks(note);
                 return null;
             }
@@ -232,11 +232,11 @@ public class RecordStore {
             @Override
             public Void doInBackground(Void... voids) {
                 //Delete the entry having the same month and year as the new entry
-                PayDao payEntryDao = DatabaseProvider.getInstance(context).getDatabase().payDao();
+                PayDao payEntryDao = DatabaseProvider.getInstance(context).database.payNursingMessDao();
                 payEntryDao.deleteByMonthYear(entry.getMonth(),entry.getYear());
 
                 //Insert the new entry
-                PayDao payDao = DatabaseProvider.getInstance(context).getDatabase().payDao();
+                PayDao payDao = DatabaseProvider.getInstance(context).database.payNursingMessDao();
                 payDao.insertEntry(entry);
                 return null;
             }
@@ -250,7 +250,7 @@ public class RecordStore {
             @Override
             public Void doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                OfficialInfoDao officialInfoDao = DatabaseProvider.getInstance(context).getDatabase().officialInfoDao();
+                OfficialInfoDao officialInfoDao = DatabaseProvider.getInstance(context).database.officialInfoDao();
                 //Insert a record
                 officialInfoDao.upsertRecord(officialInfo);
                 return null;
@@ -264,7 +264,7 @@ public class RecordStore {
             @Override
             public Void doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                GpfInfoDao gpfInfoDao = DatabaseProvider.getInstance(context).getDatabase().gpfInfoDao();
+                GpfInfoDao gpfInfoDao = DatabaseProvider.getInstance(context).database.gpfInfoDao();
                 //Insert a record
                 gpfInfoDao.upsertGPFInfo(gpfInfo);
                 return null;
@@ -286,14 +286,14 @@ public class RecordStore {
                 for(int count = 0; count < items.size(); count++)
                 {
                     //Remove only if row is already present
-                    GenericDao allowancesDao = DatabaseProvider.getInstance(context).getDatabase().allowancesDao();
+                    GenericDao allowancesDao = DatabaseProvider.getInstance(context).database.payAllowancesDao();
                     // Items that share a month and year repeat the same delete; after the first
                     // one there is nothing left to remove.
                     allowancesDao.deleteByMonthYear(items.get(count).getMonth(), items.get(count).getYear());
 
                 }
                 //Insert the new record now to the database
-                GenericDao allowancesDao = DatabaseProvider.getInstance(context).getDatabase().allowancesDao();
+                GenericDao allowancesDao = DatabaseProvider.getInstance(context).database.payAllowancesDao();
                 allowancesDao.insertAllowanceGroup(items);
                 return null;
             }
@@ -314,14 +314,14 @@ public class RecordStore {
                 for(int count = 0; count < items.size(); count++)
                 {
                     //Remove only if row is already present
-                    PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).getDatabase().deductionsDao();
+                    PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).database.payDeductionsDao();
                      deductionsDao.deleteByMonthYear(items.get(count).getMonth(), items.get(count).getYear());
                 }
                 //Insert new records
-                PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).getDatabase().deductionsDao();
+                PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).database.payDeductionsDao();
                 deductionsDao.addDeductions(items);
                 //Count all the stored records
-                List<Deduction> deductionList = DatabaseProvider.getInstance(context).getDatabase().deductionsDao().getAllDeductions();
+                List<Deduction> deductionList = DatabaseProvider.getInstance(context).database.payDeductionsDao().getAllDeductions();
                 return deductionList.size();
             }
         };
@@ -343,7 +343,7 @@ public class RecordStore {
             @Override
             public List<WageItem> doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                GenericDao allowancesDao = DatabaseProvider.getInstance(context).getDatabase().allowancesDao();
+                GenericDao allowancesDao = DatabaseProvider.getInstance(context).database.payAllowancesDao();
                 matchingItems =  allowancesDao.getAllowances(Integer.valueOf(month), Integer.valueOf(year));
                 return matchingItems;
             }
@@ -368,7 +368,7 @@ public class RecordStore {
             @Override
             public MonthlyRemarks doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                PayRemarksDao payRemarksDao = DatabaseProvider.getInstance(context).getDatabase().remarksDao();
+                PayRemarksDao payRemarksDao = DatabaseProvider.getInstance(context).database.payRemarksDao();
                 matchingNote =  payRemarksDao.findByMonthAndYear(Integer.valueOf(month), Integer.valueOf(year));
                 return matchingNote;
             }
@@ -388,7 +388,7 @@ public class RecordStore {
             @Override
             public MessDeduction doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                PayDao payEntryDao = DatabaseProvider.getInstance(context).getDatabase().payDao();
+                PayDao payEntryDao = DatabaseProvider.getInstance(context).database.payNursingMessDao();
                 matchingEntry =  payEntryDao.findByMonthAndYear(Integer.valueOf(month), Integer.valueOf(year));
                 return matchingEntry;
             }
@@ -408,7 +408,7 @@ public class RecordStore {
             @Override
             public SalarySummary doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                PayNetAmountDao payNetAmountDao = DatabaseProvider.getInstance(context).getDatabase().netAmountDao();
+                PayNetAmountDao payNetAmountDao = DatabaseProvider.getInstance(context).database.payNetAmountDao();
                 matchingLog =  payNetAmountDao.getNetAmount(Integer.valueOf(month), Integer.valueOf(year));
                 return matchingLog;
             }
@@ -428,7 +428,7 @@ public class RecordStore {
             @Override
             public EmployeeProfile doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).getDatabase().basicInfoDao();
+                PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).database.payBasicInfoDao();
                 matchingRecord =  payRecordDao.getBasicInfo(Integer.valueOf(month), Integer.valueOf(year));
                 return matchingRecord;
             }
@@ -449,7 +449,7 @@ public class RecordStore {
             @Override
             public List<Deduction> doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).getDatabase().deductionsDao();
+                PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).database.payDeductionsDao();
                 matchingEntries =  deductionsDao.getDeductions(Integer.valueOf(month), Integer.valueOf(year));
                 return matchingEntries;
             }

@@ -2,6 +2,11 @@ package app.db.dao;
 
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import com.nortetor.alrazistaff.storage.database.AppDatabase;
 
 import java.util.concurrent.Executor;
@@ -22,17 +27,20 @@ public class DatabaseProvider {
         if ("STAFFDB".trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        b.s.h.b_2 journalMode = b.s.h.b_2.AUTOMATIC;
-        b.s.h.c_2 migrationContainer = new b.s.h.c_2();
-        // This check must stay ahead of journalMode.a(context) below, which is the first call that
-        // receives the context.
+        RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+        // This check must stay ahead of the configuration below, the first place that receives the
+        // context.
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor ioExecutor = b.c.a.a.a_2.d;
-        b.u.a.g.d_2 openHelperFactory = new b.u.a.g.d_2();
-        b.s.a_2 configuration = new b.s.a_2(context, "STAFFDB", openHelperFactory, migrationContainer, null, false,
-                journalMode.a(context), ioExecutor, ioExecutor, false, true, false, null, null, null);
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
+        // AUTOMATIC resolves to write-ahead logging, as Room resolves it on devices that support it
+        RoomDatabase.JournalMode resolvedJournalMode =
+                journalMode == RoomDatabase.JournalMode.AUTOMATIC ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : journalMode;
+        DatabaseConfiguration configuration = new DatabaseConfiguration(context, "STAFFDB", openHelperFactory, migrationContainer, null, false,
+                resolvedJournalMode, ioExecutor, ioExecutor, false, true, false, null, null, null);
         // The generated implementation is named <ClassName>_Impl in the same package
         String packageName = AppDatabase.class.getPackage().getName();
         String canonicalName = AppDatabase.class.getCanonicalName();
@@ -55,10 +63,10 @@ public class DatabaseProvider {
             throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                     .append(AppDatabase.class.getCanonicalName()).toString());
         }
-        // The loaded class must be both a b.s.h and an AppDatabase, or these casts throw
+        // The loaded class must be both a RoomDatabase and an AppDatabase, or these casts throw
         // ClassCastException.
-        b.s.h roomDatabase = (b.s.h) implInstance;
-        roomDatabase.b(configuration);
+        RoomDatabase roomDatabase = (RoomDatabase) implInstance;
+        roomDatabase.init(configuration);
         database = (AppDatabase) roomDatabase;
     }
 

@@ -1,9 +1,19 @@
 package app.db.dao;
 
+import app.model.WageItem;
+
+import java.util.List;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * The allowances DAO: AppDatabase hands out PayAllowancesDao_Impl under this type.
  */
 public interface GenericDao
 {
+    void deleteAll();
 
+    void deleteByMonthYear(int month, int year);
+
+    void insertAllowanceGroup(List<WageItem> allowances);
+
+    List<WageItem> getAllowances(int month, int year);
 }

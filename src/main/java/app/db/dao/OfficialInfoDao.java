@@ -1,9 +1,19 @@
 package app.db.dao;
 
+import app.model.EmployeeServiceDetails;
+
+import java.util.List;
+
 /**
- * Declares no methods. OfficialInfoDaoImpl's queries are reached through the concrete class.
+ * OfficialInfoDaoImpl carries these queries.
  */
 public interface OfficialInfoDao
 {
+    void upsertRecord(EmployeeServiceDetails officialInfo);
 
+    EmployeeServiceDetails getOfficialInfo();
+
+    List<EmployeeServiceDetails> getOfficialInfoByAccountAndIdNo(String BankAccount, String IDNo);
+
+    void deleteAll();
 }

@@ -2,14 +2,15 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import a.a.a.a.a_2;
+import androidx.room.util.CursorUtil;
 import app.model.EmployeeServiceDetails;
-import b.s.b_2;
-import b.s.c_2;
-import b.s.h;
-import b.s.j;
-import b.s.l;
-import b.u.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,211 +20,211 @@ import java.util.List;
  * read back as a string, including the dates and numeric-looking fields.
  */
 public final class OfficialInfoDaoImpl implements OfficialInfoDao {
-  public final h database;
+  public final RoomDatabase database;
 
-  public final c_2<EmployeeServiceDetails> insertionAdapter;
+  public final EntityInsertionAdapter<EmployeeServiceDetails> insertionAdapter;
 
-  public final l deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public OfficialInfoDaoImpl(h database) {
+  public OfficialInfoDaoImpl(RoomDatabase database) {
     this.database = database;
     // The sixteen placeholders match the sixteen listed columns in order. The bindings below must
     // use indices 1 to 16 in that same order, or values land in the wrong columns.
-    this.insertionAdapter = new c_2<EmployeeServiceDetails>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<EmployeeServiceDetails>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) writes NULL instead of 0 when the id is 0. OR REPLACE deletes any existing
         // row that conflicts with this one before inserting it.
         return "INSERT OR REPLACE INTO `OfficialInfoResponse` (`id`,`IDNo`,`BankName`,`BranchCode`,`BankAccount`,`NTN`,`Designation`,`BPS`,`ServiceType`,`DateOfBirth`,`DateOfJoining`,`DateOfSuperannuation`,`LengthOfService`,`ServiceCategory`,`Department`,`ComponentName`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(f_2 stmt, EmployeeServiceDetails value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, EmployeeServiceDetails value) {
+        stmt.bindLong(1, value.getId());
         // Each absent field is bound as SQL NULL, so a missing value stays NULL in the row rather
         // than becoming text.
         if (value.getIDNo() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getIDNo());
+          stmt.bindString(2, value.getIDNo());
         }
         if (value.getBankName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getBankName());
+          stmt.bindString(3, value.getBankName());
         }
         if (value.getBranchCode() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getBranchCode());
+          stmt.bindString(4, value.getBranchCode());
         }
         if (value.getBankAccount() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getBankAccount());
+          stmt.bindString(5, value.getBankAccount());
         }
         if (value.getNTN() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getNTN());
+          stmt.bindString(6, value.getNTN());
         }
         if (value.getDesignation() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getDesignation());
+          stmt.bindString(7, value.getDesignation());
         }
         if (value.getBPS() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getBPS());
+          stmt.bindString(8, value.getBPS());
         }
         if (value.getServiceType() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getServiceType());
+          stmt.bindString(9, value.getServiceType());
         }
         if (value.getDateOfBirth() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getDateOfBirth());
+          stmt.bindString(10, value.getDateOfBirth());
         }
         if (value.getDateOfJoining() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getDateOfJoining());
+          stmt.bindString(11, value.getDateOfJoining());
         }
         if (value.getDateOfSuperannuation() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getDateOfSuperannuation());
+          stmt.bindString(12, value.getDateOfSuperannuation());
         }
         if (value.getLengthOfService() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getLengthOfService());
+          stmt.bindString(13, value.getLengthOfService());
         }
         if (value.getServiceCategory() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getServiceCategory());
+          stmt.bindString(14, value.getServiceCategory());
         }
         if (value.getDepartment() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getDepartment());
+          stmt.bindString(15, value.getDepartment());
         }
         if (value.getComponentName() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getComponentName());
+          stmt.bindString(16, value.getComponentName());
         }
       }
     };
-    new b_2<EmployeeServiceDetails>(database) {
+    new EntityDeletionOrUpdateAdapter<EmployeeServiceDetails>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `OfficialInfoResponse` WHERE `id` = ?";
       }
 
       @Override
-      public void a(f_2 stmt, EmployeeServiceDetails value) {
+      public void bind(SupportSQLiteStatement stmt, EmployeeServiceDetails value) {
         // Only the id is bound, because the WHERE clause is the sole placeholder.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
       }
     };
-    new b_2<EmployeeServiceDetails>(database) {
+    new EntityDeletionOrUpdateAdapter<EmployeeServiceDetails>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT makes a constraint conflict stop this statement rather than replace a row.
         return "UPDATE OR ABORT `OfficialInfoResponse` SET `id` = ?,`IDNo` = ?,`BankName` = ?,`BranchCode` = ?,`BankAccount` = ?,`NTN` = ?,`Designation` = ?,`BPS` = ?,`ServiceType` = ?,`DateOfBirth` = ?,`DateOfJoining` = ?,`DateOfSuperannuation` = ?,`LengthOfService` = ?,`ServiceCategory` = ?,`Department` = ?,`ComponentName` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(f_2 stmt, EmployeeServiceDetails value) {
+      public void bind(SupportSQLiteStatement stmt, EmployeeServiceDetails value) {
         // Indices 1 to 16 fill the SET list in column order. Index 17 repeats the id for the WHERE
         // clause, so a new column shifts this last index too.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getIDNo() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getIDNo());
+          stmt.bindString(2, value.getIDNo());
         }
         if (value.getBankName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getBankName());
+          stmt.bindString(3, value.getBankName());
         }
         if (value.getBranchCode() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getBranchCode());
+          stmt.bindString(4, value.getBranchCode());
         }
         if (value.getBankAccount() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getBankAccount());
+          stmt.bindString(5, value.getBankAccount());
         }
         if (value.getNTN() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getNTN());
+          stmt.bindString(6, value.getNTN());
         }
         if (value.getDesignation() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getDesignation());
+          stmt.bindString(7, value.getDesignation());
         }
         if (value.getBPS() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getBPS());
+          stmt.bindString(8, value.getBPS());
         }
         if (value.getServiceType() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getServiceType());
+          stmt.bindString(9, value.getServiceType());
         }
         if (value.getDateOfBirth() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getDateOfBirth());
+          stmt.bindString(10, value.getDateOfBirth());
         }
         if (value.getDateOfJoining() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getDateOfJoining());
+          stmt.bindString(11, value.getDateOfJoining());
         }
         if (value.getDateOfSuperannuation() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getDateOfSuperannuation());
+          stmt.bindString(12, value.getDateOfSuperannuation());
         }
         if (value.getLengthOfService() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getLengthOfService());
+          stmt.bindString(13, value.getLengthOfService());
         }
         if (value.getServiceCategory() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getServiceCategory());
+          stmt.bindString(14, value.getServiceCategory());
         }
         if (value.getDepartment() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getDepartment());
+          stmt.bindString(15, value.getDepartment());
         }
         if (value.getComponentName() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getComponentName());
+          stmt.bindString(16, value.getComponentName());
         }
-        stmt.a(17, value.getId());
+        stmt.bindLong(17, value.getId());
       }
     };
-    this.deleteAllStatement = new l(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // SQLite table names are case-insensitive, so this reaches the same table as the quoted
         // OfficialInfoResponse.
         final String query = "DELETE FROM officialinforesponse";
@@ -238,26 +239,26 @@ public final class OfficialInfoDaoImpl implements OfficialInfoDao {
    */
   public EmployeeServiceDetails getOfficialInfo() {
     final String _sql = "SELECT * FROM officialinforesponse";
-    final j _statement = j.a(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = b.s.o.b_2.a(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfIDNo = a_2.a(_cursor, "IDNo");
-      final int _cursorIndexOfBankName = a_2.a(_cursor, "BankName");
-      final int _cursorIndexOfBranchCode = a_2.a(_cursor, "BranchCode");
-      final int _cursorIndexOfBankAccount = a_2.a(_cursor, "BankAccount");
-      final int _cursorIndexOfNTN = a_2.a(_cursor, "NTN");
-      final int _cursorIndexOfDesignation = a_2.a(_cursor, "Designation");
-      final int _cursorIndexOfBPS = a_2.a(_cursor, "BPS");
-      final int _cursorIndexOfServiceType = a_2.a(_cursor, "ServiceType");
-      final int _cursorIndexOfDateOfBirth = a_2.a(_cursor, "DateOfBirth");
-      final int _cursorIndexOfDateOfJoining = a_2.a(_cursor, "DateOfJoining");
-      final int _cursorIndexOfDateOfSuperannuation = a_2.a(_cursor, "DateOfSuperannuation");
-      final int _cursorIndexOfLengthOfService = a_2.a(_cursor, "LengthOfService");
-      final int _cursorIndexOfServiceCategory = a_2.a(_cursor, "ServiceCategory");
-      final int _cursorIndexOfDepartment = a_2.a(_cursor, "Department");
-      final int _cursorIndexOfComponentName = a_2.a(_cursor, "ComponentName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIDNo = CursorUtil.getColumnIndexOrThrow(_cursor, "IDNo");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "BankName");
+      final int _cursorIndexOfBranchCode = CursorUtil.getColumnIndexOrThrow(_cursor, "BranchCode");
+      final int _cursorIndexOfBankAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "BankAccount");
+      final int _cursorIndexOfNTN = CursorUtil.getColumnIndexOrThrow(_cursor, "NTN");
+      final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "Designation");
+      final int _cursorIndexOfBPS = CursorUtil.getColumnIndexOrThrow(_cursor, "BPS");
+      final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "ServiceType");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "DateOfBirth");
+      final int _cursorIndexOfDateOfJoining = CursorUtil.getColumnIndexOrThrow(_cursor, "DateOfJoining");
+      final int _cursorIndexOfDateOfSuperannuation = CursorUtil.getColumnIndexOrThrow(_cursor, "DateOfSuperannuation");
+      final int _cursorIndexOfLengthOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "LengthOfService");
+      final int _cursorIndexOfServiceCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "ServiceCategory");
+      final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "Department");
+      final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "ComponentName");
       final EmployeeServiceDetails _result;
       // moveToFirst is false on an empty result, which leads to the null return.
       if(_cursor.moveToFirst()) {
@@ -317,7 +318,7 @@ public final class OfficialInfoDaoImpl implements OfficialInfoDao {
     } finally {
       // Runs even when a read throws, so the cursor is closed on every path.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -330,39 +331,39 @@ public final class OfficialInfoDaoImpl implements OfficialInfoDao {
       String IDNo) {
     final String _sql = "SELECT * FROM officialinforesponse WHERE BankAccount = ? AND IDNo = ?";
     // The 2 must equal the number of placeholders in the query.
-    final j _statement = j.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (BankAccount == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, BankAccount);
+      _statement.bindString(_argIndex, BankAccount);
     }
     // Argument order follows the placeholders: BankAccount first, IDNo second.
     _argIndex = 2;
     if (IDNo == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, IDNo);
+      _statement.bindString(_argIndex, IDNo);
     }
-    this.database.b();
-    final Cursor _cursor = b.s.o.b_2.a(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfIDNo = a_2.a(_cursor, "IDNo");
-      final int _cursorIndexOfBankName = a_2.a(_cursor, "BankName");
-      final int _cursorIndexOfBranchCode = a_2.a(_cursor, "BranchCode");
-      final int _cursorIndexOfBankAccount = a_2.a(_cursor, "BankAccount");
-      final int _cursorIndexOfNTN = a_2.a(_cursor, "NTN");
-      final int _cursorIndexOfDesignation = a_2.a(_cursor, "Designation");
-      final int _cursorIndexOfBPS = a_2.a(_cursor, "BPS");
-      final int _cursorIndexOfServiceType = a_2.a(_cursor, "ServiceType");
-      final int _cursorIndexOfDateOfBirth = a_2.a(_cursor, "DateOfBirth");
-      final int _cursorIndexOfDateOfJoining = a_2.a(_cursor, "DateOfJoining");
-      final int _cursorIndexOfDateOfSuperannuation = a_2.a(_cursor, "DateOfSuperannuation");
-      final int _cursorIndexOfLengthOfService = a_2.a(_cursor, "LengthOfService");
-      final int _cursorIndexOfServiceCategory = a_2.a(_cursor, "ServiceCategory");
-      final int _cursorIndexOfDepartment = a_2.a(_cursor, "Department");
-      final int _cursorIndexOfComponentName = a_2.a(_cursor, "ComponentName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIDNo = CursorUtil.getColumnIndexOrThrow(_cursor, "IDNo");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "BankName");
+      final int _cursorIndexOfBranchCode = CursorUtil.getColumnIndexOrThrow(_cursor, "BranchCode");
+      final int _cursorIndexOfBankAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "BankAccount");
+      final int _cursorIndexOfNTN = CursorUtil.getColumnIndexOrThrow(_cursor, "NTN");
+      final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "Designation");
+      final int _cursorIndexOfBPS = CursorUtil.getColumnIndexOrThrow(_cursor, "BPS");
+      final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "ServiceType");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "DateOfBirth");
+      final int _cursorIndexOfDateOfJoining = CursorUtil.getColumnIndexOrThrow(_cursor, "DateOfJoining");
+      final int _cursorIndexOfDateOfSuperannuation = CursorUtil.getColumnIndexOrThrow(_cursor, "DateOfSuperannuation");
+      final int _cursorIndexOfLengthOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "LengthOfService");
+      final int _cursorIndexOfServiceCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "ServiceCategory");
+      final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "Department");
+      final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "ComponentName");
       // Sized from the row count so that adding every row needs no regrowth.
       final List<EmployeeServiceDetails> _result = new ArrayList<EmployeeServiceDetails>(_cursor.getCount());
       // The cursor starts before the first row, so moveToNext visits each row once, including the
@@ -423,22 +424,33 @@ public final class OfficialInfoDaoImpl implements OfficialInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   public void deleteAll() {
-    this.database.b();
-    final f_2 _stmt = this.deleteAllStatement.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      ((b.u.a.g.f_2) _stmt).a();
-      this.database.k();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
       // The finally block runs whether or not the delete throws, so both calls here happen on
       // every path.
-      this.database.e();
-      this.deleteAllStatement.a(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
+    }
+  }
+
+  public void upsertRecord(final EmployeeServiceDetails officialInfo) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.insertionAdapter.insert(officialInfo);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
     }
   }
 }

@@ -2,6 +2,15 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.WageItem;
 
 import java.util.ArrayList;
@@ -12,42 +21,38 @@ import java.util.List;
  * queries below reaches the same table, because SQLite table names are case-insensitive.
  */
 public final class PayAllowancesDao_Impl implements GenericDao {
-    public final b.s.h __db;
-    public final b.s.c_2<WageItem> __insertionAdapterOfWageItem;
-    public final b.s.l __preparedStmtOfDeleteAll;
-    public final b.s.l __preparedStmtOfDeleteByMonthYear;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<WageItem> __insertionAdapterOfWageItem;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByMonthYear;
 
     /**
-     * Empties the table in one statement. Both exit paths call __db.e() exactly once after
-     * __db.c(), and __db.k() runs only when the delete did not throw.
+     * Empties the table in one statement. Both exit paths call __db.endTransaction() exactly once after
+     * __db.beginTransaction(), and __db.setTransactionSuccessful() runs only when the delete did not throw.
      */
     public void deleteAll() {
-        this.__db.b();
-        b.u.a.f_2 statement = this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
-        b.u.a.g.f_2 frameworkStatement = (b.u.a.g.f_2) statement;
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            frameworkStatement.a();
-            this.__db.k();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } catch (Throwable e) {
             // On failure the statement is passed back before rethrowing, so the caller still
             // receives the original exception.
-            this.__db.e();
-            this.__preparedStmtOfDeleteAll.a(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(statement);
             throw e;
         }
-        this.__db.e();
+        this.__db.endTransaction();
         // hands the shared statement back for reuse
-        b.s.l sharedStatement = this.__preparedStmtOfDeleteAll;
-        if (frameworkStatement == sharedStatement.c) {
-            sharedStatement.a.set(false);
-        }
+        this.__preparedStmtOfDeleteAll.release(statement);
     }
 
-    public PayAllowancesDao_Impl(b.s.h database) {
+    public PayAllowancesDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfWageItem = new b.s.c_2<WageItem>(database) {
-            public String c() {
+        this.__insertionAdapterOfWageItem = new EntityInsertionAdapter<WageItem>(database) {
+            public String createQuery() {
                 // An id of 0 is stored as NULL through nullif(?, 0), and any other id is kept. On
                 // a unique-column conflict, INSERT OR REPLACE overwrites the existing row instead
                 // of failing.
@@ -56,72 +61,72 @@ public final class PayAllowancesDao_Impl implements GenericDao {
 
             // Positions follow the column list: 1 id, 2 Code, 3 WageType, 4 Amount, 5 Month, 6
             // Year. Null strings and a null Amount are bound as SQL NULL, not as empty text or 0.
-            public void a(b.u.a.f_2 statement, WageItem wageItem) {
-                statement.a(1, wageItem.getId());
+            public void bind(SupportSQLiteStatement statement, WageItem wageItem) {
+                statement.bindLong(1, wageItem.getId());
                 if (wageItem.getCode() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, wageItem.getCode());
+                    statement.bindString(2, wageItem.getCode());
                 }
                 if (wageItem.getWageType() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, wageItem.getWageType());
+                    statement.bindString(3, wageItem.getWageType());
                 }
                 if (wageItem.getAmount() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, wageItem.getAmount().doubleValue());
+                    statement.bindDouble(4, wageItem.getAmount().doubleValue());
                 }
-                statement.a(5, wageItem.getMonth());
-                statement.a(6, wageItem.getYear());
+                statement.bindLong(5, wageItem.getMonth());
+                statement.bindLong(6, wageItem.getYear());
             }
         };
-        new b.s.b_2<WageItem>(database) {
-            public String c() {
+        new EntityDeletionOrUpdateAdapter<WageItem>(database) {
+            public String createQuery() {
                 return "DELETE FROM `PayAllowancesResponse` WHERE `id` = ?";
             }
 
-            public void a(b.u.a.f_2 statement, WageItem wageItem) {
-                statement.a(1, wageItem.getId());
+            public void bind(SupportSQLiteStatement statement, WageItem wageItem) {
+                statement.bindLong(1, wageItem.getId());
             }
         };
-        new b.s.b_2<WageItem>(database) {
-            public String c() {
+        new EntityDeletionOrUpdateAdapter<WageItem>(database) {
+            public String createQuery() {
                 // The id is bound at position 1 and again at 7 for the WHERE clause. Both come
                 // from getId(), so this statement never moves a row to a new key.
                 return "UPDATE OR ABORT `PayAllowancesResponse` SET `id` = ?,`Code` = ?,`WageType` = ?,`Amount` = ?,`Month` = ?,`Year` = ? WHERE `id` = ?";
             }
 
-            public void a(b.u.a.f_2 statement, WageItem wageItem) {
-                statement.a(1, wageItem.getId());
+            public void bind(SupportSQLiteStatement statement, WageItem wageItem) {
+                statement.bindLong(1, wageItem.getId());
                 if (wageItem.getCode() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, wageItem.getCode());
+                    statement.bindString(2, wageItem.getCode());
                 }
                 if (wageItem.getWageType() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, wageItem.getWageType());
+                    statement.bindString(3, wageItem.getWageType());
                 }
                 if (wageItem.getAmount() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, wageItem.getAmount().doubleValue());
+                    statement.bindDouble(4, wageItem.getAmount().doubleValue());
                 }
-                statement.a(5, wageItem.getMonth());
-                statement.a(6, wageItem.getYear());
-                statement.a(7, wageItem.getId());
+                statement.bindLong(5, wageItem.getMonth());
+                statement.bindLong(6, wageItem.getYear());
+                statement.bindLong(7, wageItem.getId());
             }
         };
-        this.__preparedStmtOfDeleteByMonthYear = new b.s.l(database) {
-            public String c() {
+        this.__preparedStmtOfDeleteByMonthYear = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM payallowancesresponse WHERE month = ? AND year = ?";
             }
         };
-        this.__preparedStmtOfDeleteAll = new b.s.l(database) {
-            public String c() {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM payallowancesresponse";
             }
         };
@@ -130,20 +135,20 @@ public final class PayAllowancesDao_Impl implements GenericDao {
     public List<WageItem> getAllowances(int month, int year) {
         // Amount <> 0 drops zero amounts and also NULL amounts, because comparing NULL yields NULL
         // rather than true.
-        b.s.j query = b.s.j.a("SELECT * FROM payallowancesresponse WHERE month = ? AND year = ? AND Amount <> 0", 2);
-        query.a(1, month);
-        query.a(2, year);
-        this.__db.b();
-        Cursor cursor = b.s.o.b_2.a(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM payallowancesresponse WHERE month = ? AND year = ? AND Amount <> 0", 2);
+        query.bindLong(1, month);
+        query.bindLong(2, year);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Columns are found by name, so a change in the table's column order does not break
             // the reads below.
-            int idIndex = a.a.a.a.a_2.a(cursor, "id");
-            int codeIndex = a.a.a.a.a_2.a(cursor, "Code");
-            int wageTypeIndex = a.a.a.a.a_2.a(cursor, "WageType");
-            int amountIndex = a.a.a.a.a_2.a(cursor, "Amount");
-            int monthIndex = a.a.a.a.a_2.a(cursor, "Month");
-            int yearIndex = a.a.a.a.a_2.a(cursor, "Year");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Code");
+            int wageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "WageType");
+            int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Amount");
+            int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Month");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Year");
             ArrayList<WageItem> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 WageItem wageItem = new WageItem();
@@ -160,7 +165,35 @@ public final class PayAllowancesDao_Impl implements GenericDao {
         } finally {
             // Runs even when reading a row throws, so the cursor and query are always released.
             cursor.close();
-            query.b();
+            query.release();
+        }
+    }
+
+    public void insertAllowanceGroup(final List<WageItem> allowances) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfWageItem.insert(allowances);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    public void deleteByMonthYear(final int month, final int year) {
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByMonthYear.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, month);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, year);
+        this.__db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByMonthYear.release(_stmt);
         }
     }
 }

@@ -2,6 +2,15 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.EmployeeProfile;
 
 /**
@@ -9,42 +18,38 @@ import app.model.EmployeeProfile;
  * table name, which SQLite treats as the same table.
  */
 public final class PayBasicInfoDao_Impl implements PayBasicInfoDao {
-    public final b.s.h __db;
-    public final b.s.c_2<EmployeeProfile> __insertionAdapterOfEmployeeProfile;
-    public final b.s.l __preparedStmtOfDeleteAll;
-    public final b.s.b_2<EmployeeProfile> __updateAdapterOfEmployeeProfile;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<EmployeeProfile> __insertionAdapterOfEmployeeProfile;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    public final EntityDeletionOrUpdateAdapter<EmployeeProfile> __updateAdapterOfEmployeeProfile;
 
     /**
-     * Empties the table in one statement. __db.e() is called exactly once after __db.c() on both
-     * paths, and __db.k() runs only after the delete succeeds.
+     * Empties the table in one statement. __db.endTransaction() is called exactly once after __db.beginTransaction() on both
+     * paths, and __db.setTransactionSuccessful() runs only after the delete succeeds.
      */
     public void deleteAll() {
-        this.__db.b();
-        b.u.a.f_2 statement = this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
-        b.u.a.g.f_2 frameworkStatement = (b.u.a.g.f_2) statement;
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            frameworkStatement.a();
-            this.__db.k();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } catch (Throwable e) {
             // The statement is passed back before rethrowing, so a failed delete still surfaces
             // its original exception.
-            this.__db.e();
-            this.__preparedStmtOfDeleteAll.a(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(statement);
             throw e;
         }
-        this.__db.e();
+        this.__db.endTransaction();
         // hands the shared statement back for reuse
-        b.s.l sharedStatement = this.__preparedStmtOfDeleteAll;
-        if (frameworkStatement == sharedStatement.c) {
-            sharedStatement.a.set(false);
-        }
+        this.__preparedStmtOfDeleteAll.release(statement);
     }
 
-    public PayBasicInfoDao_Impl(b.s.h database) {
+    public PayBasicInfoDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfEmployeeProfile = new b.s.c_2<EmployeeProfile>(database) {
-            public String c() {
+        this.__insertionAdapterOfEmployeeProfile = new EntityInsertionAdapter<EmployeeProfile>(database) {
+            public String createQuery() {
                 // Thirteen columns map to thirteen placeholders. An id of 0 becomes NULL through
                 // nullif(?, 0), and a row that conflicts on a unique column is replaced rather
                 // than rejected.
@@ -54,147 +59,147 @@ public final class PayBasicInfoDao_Impl implements PayBasicInfoDao {
             // Positions 1 and 8–9 take the int id, Month and Year with no null branch. Every other
             // field is text and is bound as SQL NULL when absent. Keep these numbers in step with
             // the column list.
-            public void a(b.u.a.f_2 statement, EmployeeProfile employeeProfile) {
-                statement.a(1, employeeProfile.getId());
+            public void bind(SupportSQLiteStatement statement, EmployeeProfile employeeProfile) {
+                statement.bindLong(1, employeeProfile.getId());
                 if (employeeProfile.getFullName() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, employeeProfile.getFullName());
+                    statement.bindString(2, employeeProfile.getFullName());
                 }
                 if (employeeProfile.getDesignation() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, employeeProfile.getDesignation());
+                    statement.bindString(3, employeeProfile.getDesignation());
                 }
                 if (employeeProfile.getBPS() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, employeeProfile.getBPS());
+                    statement.bindString(4, employeeProfile.getBPS());
                 }
                 if (employeeProfile.getIDNo() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, employeeProfile.getIDNo());
+                    statement.bindString(5, employeeProfile.getIDNo());
                 }
                 if (employeeProfile.getBankAccount() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, employeeProfile.getBankAccount());
+                    statement.bindString(6, employeeProfile.getBankAccount());
                 }
                 if (employeeProfile.getServiceType() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, employeeProfile.getServiceType());
+                    statement.bindString(7, employeeProfile.getServiceType());
                 }
-                statement.a(8, employeeProfile.getMonth());
-                statement.a(9, employeeProfile.getYear());
+                statement.bindLong(8, employeeProfile.getMonth());
+                statement.bindLong(9, employeeProfile.getYear());
                 if (employeeProfile.getStrCNIC() == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, employeeProfile.getStrCNIC());
+                    statement.bindString(10, employeeProfile.getStrCNIC());
                 }
                 if (employeeProfile.getEmail() == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, employeeProfile.getEmail());
+                    statement.bindString(11, employeeProfile.getEmail());
                 }
                 if (employeeProfile.getMobile() == null) {
-                    statement.a(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.a(12, employeeProfile.getMobile());
+                    statement.bindString(12, employeeProfile.getMobile());
                 }
                 if (employeeProfile.getGpfNo() == null) {
-                    statement.a(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a(13, employeeProfile.getGpfNo());
+                    statement.bindString(13, employeeProfile.getGpfNo());
                 }
             }
         };
-        new b.s.b_2<EmployeeProfile>(database) {
-            public String c() {
+        new EntityDeletionOrUpdateAdapter<EmployeeProfile>(database) {
+            public String createQuery() {
                 return "DELETE FROM `PayBasicInfoResponse` WHERE `id` = ?";
             }
 
-            public void a(b.u.a.f_2 statement, EmployeeProfile employeeProfile) {
-                statement.a(1, employeeProfile.getId());
+            public void bind(SupportSQLiteStatement statement, EmployeeProfile employeeProfile) {
+                statement.bindLong(1, employeeProfile.getId());
             }
         };
-        this.__updateAdapterOfEmployeeProfile = new b.s.b_2<EmployeeProfile>(database) {
-            public String c() {
+        this.__updateAdapterOfEmployeeProfile = new EntityDeletionOrUpdateAdapter<EmployeeProfile>(database) {
+            public String createQuery() {
                 // UPDATE OR ABORT stops this statement and undoes its own changes on a constraint
                 // violation. The id appears twice: position 1 sets it, and position 14 selects the
                 // row.
                 return "UPDATE OR ABORT `PayBasicInfoResponse` SET `id` = ?,`FullName` = ?,`Designation` = ?,`BPS` = ?,`IDNo` = ?,`BankAccount` = ?,`ServiceType` = ?,`Month` = ?,`Year` = ?,`strCNIC` = ?,`Email` = ?,`Mobile` = ?,`GpfNo` = ? WHERE `id` = ?";
             }
 
-            public void a(b.u.a.f_2 statement, EmployeeProfile employeeProfile) {
+            public void bind(SupportSQLiteStatement statement, EmployeeProfile employeeProfile) {
                 // Uses the same binding order as the insert adapter, shifted by nothing. Only the
                 // trailing WHERE id at 14 is extra.
-                statement.a(1, employeeProfile.getId());
+                statement.bindLong(1, employeeProfile.getId());
                 if (employeeProfile.getFullName() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, employeeProfile.getFullName());
+                    statement.bindString(2, employeeProfile.getFullName());
                 }
                 if (employeeProfile.getDesignation() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, employeeProfile.getDesignation());
+                    statement.bindString(3, employeeProfile.getDesignation());
                 }
                 if (employeeProfile.getBPS() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, employeeProfile.getBPS());
+                    statement.bindString(4, employeeProfile.getBPS());
                 }
                 if (employeeProfile.getIDNo() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, employeeProfile.getIDNo());
+                    statement.bindString(5, employeeProfile.getIDNo());
                 }
                 if (employeeProfile.getBankAccount() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, employeeProfile.getBankAccount());
+                    statement.bindString(6, employeeProfile.getBankAccount());
                 }
                 if (employeeProfile.getServiceType() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, employeeProfile.getServiceType());
+                    statement.bindString(7, employeeProfile.getServiceType());
                 }
-                statement.a(8, employeeProfile.getMonth());
-                statement.a(9, employeeProfile.getYear());
+                statement.bindLong(8, employeeProfile.getMonth());
+                statement.bindLong(9, employeeProfile.getYear());
                 if (employeeProfile.getStrCNIC() == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, employeeProfile.getStrCNIC());
+                    statement.bindString(10, employeeProfile.getStrCNIC());
                 }
                 if (employeeProfile.getEmail() == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, employeeProfile.getEmail());
+                    statement.bindString(11, employeeProfile.getEmail());
                 }
                 if (employeeProfile.getMobile() == null) {
-                    statement.a(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.a(12, employeeProfile.getMobile());
+                    statement.bindString(12, employeeProfile.getMobile());
                 }
                 if (employeeProfile.getGpfNo() == null) {
-                    statement.a(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a(13, employeeProfile.getGpfNo());
+                    statement.bindString(13, employeeProfile.getGpfNo());
                 }
                 // Also read from getId(), so the row is matched by its current id and its key is
                 // left unchanged.
-                statement.a(14, employeeProfile.getId());
+                statement.bindLong(14, employeeProfile.getId());
             }
         };
-        new b.s.l(database) {
-            public String c() {
+        new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM paybasicinforesponse WHERE month = ? AND year = ?";
             }
         };
-        this.__preparedStmtOfDeleteAll = new b.s.l(database) {
-            public String c() {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM paybasicinforesponse";
             }
         };
@@ -204,27 +209,27 @@ public final class PayBasicInfoDao_Impl implements PayBasicInfoDao {
         EmployeeProfile employeeProfile;
         // There is no ORDER BY. When several rows share a month and year, the row returned is
         // whichever SQLite yields first.
-        b.s.j query = b.s.j.a("SELECT * FROM paybasicinforesponse WHERE month = ? AND year = ?", 2);
-        query.a(1, month);
-        query.a(2, year);
-        this.__db.b();
-        Cursor cursor = b.s.o.b_2.a(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paybasicinforesponse WHERE month = ? AND year = ?", 2);
+        query.bindLong(1, month);
+        query.bindLong(2, year);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Columns are resolved by name, so the reads stay correct if the table's column order
             // changes.
-            int idIndex = a.a.a.a.a_2.a(cursor, "id");
-            int fullNameIndex = a.a.a.a.a_2.a(cursor, "FullName");
-            int designationIndex = a.a.a.a.a_2.a(cursor, "Designation");
-            int bpsIndex = a.a.a.a.a_2.a(cursor, "BPS");
-            int idNoIndex = a.a.a.a.a_2.a(cursor, "IDNo");
-            int bankAccountIndex = a.a.a.a.a_2.a(cursor, "BankAccount");
-            int serviceTypeIndex = a.a.a.a.a_2.a(cursor, "ServiceType");
-            int monthIndex = a.a.a.a.a_2.a(cursor, "Month");
-            int yearIndex = a.a.a.a.a_2.a(cursor, "Year");
-            int cnicIndex = a.a.a.a.a_2.a(cursor, "strCNIC");
-            int emailIndex = a.a.a.a.a_2.a(cursor, "Email");
-            int mobileIndex = a.a.a.a.a_2.a(cursor, "Mobile");
-            int gpfNoIndex = a.a.a.a.a_2.a(cursor, "GpfNo");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FullName");
+            int designationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Designation");
+            int bpsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "BPS");
+            int idNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IDNo");
+            int bankAccountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "BankAccount");
+            int serviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ServiceType");
+            int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Month");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Year");
+            int cnicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "strCNIC");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Email");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Mobile");
+            int gpfNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "GpfNo");
             // Only the first matching row is used. An empty result gives null, so callers must
             // handle a missing profile.
             if (cursor.moveToFirst()) {
@@ -250,7 +255,29 @@ public final class PayBasicInfoDao_Impl implements PayBasicInfoDao {
             return employeeProfile;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
+        }
+    }
+
+    public void insertBasicInfo(final EmployeeProfile basicInfo) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfEmployeeProfile.insert(basicInfo);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    public void updateBasicInfo(final EmployeeProfile basicInfo) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapterOfEmployeeProfile.handle(basicInfo);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
         }
     }
 }

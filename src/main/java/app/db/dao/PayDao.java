@@ -1,7 +1,16 @@
 package app.db.dao;
 
+import app.model.MessDeduction;
+
 /**
- * Declares no members, so a reference of this type exposes no methods.
+ * The nursing mess DAO; PayNursingMessDaoImpl implements it and carries the queries itself.
  */
 public interface PayDao {
+    void deleteAll();
+
+    void deleteByMonthYear(int month, int year);
+
+    void insertEntry(MessDeduction entry);
+
+    MessDeduction findByMonthAndYear(int month, int year);
 }

@@ -2,6 +2,15 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.Deduction;
 
 import java.util.ArrayList;
@@ -12,41 +21,37 @@ import java.util.List;
  * the queries refers to the same SQLite table.
  */
 public final class PayDeductionsDao_Impl implements PayDeductionsDao {
-    public final b.s.h __db;
-    public final b.s.c_2<Deduction> __insertionAdapterOfDeduction;
-    public final b.s.l __preparedStmtOfDeleteAll;
-    public final b.s.l __preparedStmtOfDeleteByMonthYear;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Deduction> __insertionAdapterOfDeduction;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByMonthYear;
 
     /**
-     * Empties the table in one statement. __db.e() runs once after __db.c() on both paths, and
-     * __db.k() runs only if the delete did not throw.
+     * Empties the table in one statement. __db.endTransaction() runs once after __db.beginTransaction() on both paths, and
+     * __db.setTransactionSuccessful() runs only if the delete did not throw.
      */
     public void deleteAll() {
-        this.__db.b();
-        b.u.a.f_2 statement = this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
-        b.u.a.g.f_2 frameworkStatement = (b.u.a.g.f_2) statement;
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            frameworkStatement.a();
-            this.__db.k();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } catch (Throwable e) {
             // The statement is passed back before the original exception is rethrown.
-            this.__db.e();
-            this.__preparedStmtOfDeleteAll.a(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(statement);
             throw e;
         }
-        this.__db.e();
+        this.__db.endTransaction();
         // hands the shared statement back for reuse
-        b.s.l sharedStatement = this.__preparedStmtOfDeleteAll;
-        if (frameworkStatement == sharedStatement.c) {
-            sharedStatement.a.set(false);
-        }
+        this.__preparedStmtOfDeleteAll.release(statement);
     }
 
-    public PayDeductionsDao_Impl(b.s.h database) {
+    public PayDeductionsDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfDeduction = new b.s.c_2<Deduction>(database) {
-            public String c() {
+        this.__insertionAdapterOfDeduction = new EntityInsertionAdapter<Deduction>(database) {
+            public String createQuery() {
                 // An id of 0 is stored as NULL via nullif(?, 0). A row conflicting on a unique
                 // column is overwritten instead of causing an error.
                 return "INSERT OR REPLACE INTO `PayDeductionsResponse` (`id`,`Deduction`,`Amount`,`Month`,`Year`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -54,62 +59,62 @@ public final class PayDeductionsDao_Impl implements PayDeductionsDao {
 
             // Binding order is 1 id, 2 Deduction, 3 Amount, 4 Month, 5 Year. A null name or amount
             // becomes SQL NULL, not empty text or 0.
-            public void a(b.u.a.f_2 statement, Deduction deduction) {
-                statement.a(1, deduction.getId());
+            public void bind(SupportSQLiteStatement statement, Deduction deduction) {
+                statement.bindLong(1, deduction.getId());
                 if (deduction.getDeduction() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, deduction.getDeduction());
+                    statement.bindString(2, deduction.getDeduction());
                 }
                 if (deduction.getAmount() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, deduction.getAmount().doubleValue());
+                    statement.bindDouble(3, deduction.getAmount().doubleValue());
                 }
-                statement.a(4, deduction.getMonth());
-                statement.a(5, deduction.getYear());
+                statement.bindLong(4, deduction.getMonth());
+                statement.bindLong(5, deduction.getYear());
             }
         };
-        new b.s.b_2<Deduction>(database) {
-            public String c() {
+        new EntityDeletionOrUpdateAdapter<Deduction>(database) {
+            public String createQuery() {
                 return "DELETE FROM `PayDeductionsResponse` WHERE `id` = ?";
             }
 
-            public void a(b.u.a.f_2 statement, Deduction deduction) {
-                statement.a(1, deduction.getId());
+            public void bind(SupportSQLiteStatement statement, Deduction deduction) {
+                statement.bindLong(1, deduction.getId());
             }
         };
-        new b.s.b_2<Deduction>(database) {
-            public String c() {
+        new EntityDeletionOrUpdateAdapter<Deduction>(database) {
+            public String createQuery() {
                 // The id is bound at 1 and again at 6 for the WHERE clause, both from getId(), so
                 // the row keeps its key.
                 return "UPDATE OR ABORT `PayDeductionsResponse` SET `id` = ?,`Deduction` = ?,`Amount` = ?,`Month` = ?,`Year` = ? WHERE `id` = ?";
             }
 
-            public void a(b.u.a.f_2 statement, Deduction deduction) {
-                statement.a(1, deduction.getId());
+            public void bind(SupportSQLiteStatement statement, Deduction deduction) {
+                statement.bindLong(1, deduction.getId());
                 if (deduction.getDeduction() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, deduction.getDeduction());
+                    statement.bindString(2, deduction.getDeduction());
                 }
                 if (deduction.getAmount() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, deduction.getAmount().doubleValue());
+                    statement.bindDouble(3, deduction.getAmount().doubleValue());
                 }
-                statement.a(4, deduction.getMonth());
-                statement.a(5, deduction.getYear());
-                statement.a(6, deduction.getId());
+                statement.bindLong(4, deduction.getMonth());
+                statement.bindLong(5, deduction.getYear());
+                statement.bindLong(6, deduction.getId());
             }
         };
-        this.__preparedStmtOfDeleteByMonthYear = new b.s.l(database) {
-            public String c() {
+        this.__preparedStmtOfDeleteByMonthYear = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM paydeductionsresponse WHERE month = ? AND year = ?";
             }
         };
-        this.__preparedStmtOfDeleteAll = new b.s.l(database) {
-            public String c() {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM paydeductionsresponse";
             }
         };
@@ -118,17 +123,17 @@ public final class PayDeductionsDao_Impl implements PayDeductionsDao {
     public List<Deduction> getDeductions(int month, int year) {
         // Amount <> 0 excludes zero amounts and NULL amounts alike, since a NULL comparison is not
         // true.
-        b.s.j query = b.s.j.a("SELECT * FROM paydeductionsresponse WHERE month = ? AND year = ? AND Amount <> 0", 2);
-        query.a(1, month);
-        query.a(2, year);
-        this.__db.b();
-        Cursor cursor = b.s.o.b_2.a(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paydeductionsresponse WHERE month = ? AND year = ? AND Amount <> 0", 2);
+        query.bindLong(1, month);
+        query.bindLong(2, year);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = a.a.a.a.a_2.a(cursor, "id");
-            int deductionIndex = a.a.a.a.a_2.a(cursor, "Deduction");
-            int amountIndex = a.a.a.a.a_2.a(cursor, "Amount");
-            int monthIndex = a.a.a.a.a_2.a(cursor, "Month");
-            int yearIndex = a.a.a.a.a_2.a(cursor, "Year");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int deductionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Deduction");
+            int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Amount");
+            int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Month");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Year");
             ArrayList<Deduction> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Deduction deduction = new Deduction();
@@ -144,7 +149,7 @@ public final class PayDeductionsDao_Impl implements PayDeductionsDao {
         } finally {
             // The cursor and query are released even if mapping a row throws.
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -153,15 +158,15 @@ public final class PayDeductionsDao_Impl implements PayDeductionsDao {
      * amounts, and gives an empty list for an empty table.
      */
     public List<Deduction> getAllDeductions() {
-        b.s.j query = b.s.j.a("SELECT * FROM paydeductionsresponse", 0);
-        this.__db.b();
-        Cursor cursor = b.s.o.b_2.a(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paydeductionsresponse", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = a.a.a.a.a_2.a(cursor, "id");
-            int deductionIndex = a.a.a.a.a_2.a(cursor, "Deduction");
-            int amountIndex = a.a.a.a.a_2.a(cursor, "Amount");
-            int monthIndex = a.a.a.a.a_2.a(cursor, "Month");
-            int yearIndex = a.a.a.a.a_2.a(cursor, "Year");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int deductionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Deduction");
+            int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Amount");
+            int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Month");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Year");
             // getCount only presizes the list. The loop still adds one entry per row read.
             ArrayList<Deduction> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -176,7 +181,35 @@ public final class PayDeductionsDao_Impl implements PayDeductionsDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.b();
+            query.release();
+        }
+    }
+
+    public void addDeductions(final List<Deduction> deductions) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfDeduction.insert(deductions);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    public void deleteByMonthYear(final int month, final int year) {
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByMonthYear.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, month);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, year);
+        this.__db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByMonthYear.release(_stmt);
         }
     }
 }

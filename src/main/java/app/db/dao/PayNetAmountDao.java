@@ -1,7 +1,16 @@
 package app.db.dao;
 
+import app.model.SalarySummary;
+
 /**
- * Declares no members. Callers need PayNetAmountDao_Impl itself to reach its query.
+ * PayNetAmountDao_Impl carries these queries.
  */
 public interface PayNetAmountDao {
+    void deleteAll();
+
+    void deleteByMonthYear(int month, int year);
+
+    void insertNetAmount(SalarySummary netAmount);
+
+    SalarySummary getNetAmount(int month, int year);
 }

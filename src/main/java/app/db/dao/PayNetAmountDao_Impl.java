@@ -2,6 +2,15 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.SalarySummary;
 
 /**
@@ -9,102 +18,98 @@ import app.model.SalarySummary;
  * used in queries is the same SQLite table.
  */
 public final class PayNetAmountDao_Impl implements PayNetAmountDao {
-    public final b.s.h __db;
-    public final b.s.c_2<SalarySummary> __insertionAdapterOfSalarySummary;
-    public final b.s.l __preparedStmtOfDeleteAll;
-    public final b.s.l __preparedStmtOfDeleteByMonthYear;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<SalarySummary> __insertionAdapterOfSalarySummary;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByMonthYear;
 
     /**
-     * Empties the table in one statement. __db.e() is called once after __db.c() on both paths,
-     * and __db.k() runs only on success.
+     * Empties the table in one statement. __db.endTransaction() is called once after __db.beginTransaction() on both paths,
+     * and __db.setTransactionSuccessful() runs only on success.
      */
     public void deleteAll() {
-        this.__db.b();
-        b.u.a.f_2 statement = this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
-        b.u.a.g.f_2 frameworkStatement = (b.u.a.g.f_2) statement;
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            frameworkStatement.a();
-            this.__db.k();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } catch (Throwable e) {
             // The statement is passed back before the original exception propagates.
-            this.__db.e();
-            this.__preparedStmtOfDeleteAll.a(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(statement);
             throw e;
         }
-        this.__db.e();
+        this.__db.endTransaction();
         // hands the shared statement back for reuse
-        b.s.l sharedStatement = this.__preparedStmtOfDeleteAll;
-        if (frameworkStatement == sharedStatement.c) {
-            sharedStatement.a.set(false);
-        }
+        this.__preparedStmtOfDeleteAll.release(statement);
     }
 
-    public PayNetAmountDao_Impl(b.s.h database) {
+    public PayNetAmountDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfSalarySummary = new b.s.c_2<SalarySummary>(database) {
-            public String c() {
+        this.__insertionAdapterOfSalarySummary = new EntityInsertionAdapter<SalarySummary>(database) {
+            public String createQuery() {
                 // Gross and Deductions are bound as doubles, or as SQL NULL when absent. An id of
                 // 0 becomes NULL through nullif, and a conflicting row is replaced.
                 return "INSERT OR REPLACE INTO `PayNetAmountResponse` (`id`,`Gross`,`Deductions`,`Month`,`Year`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
-            public void a(b.u.a.f_2 statement, SalarySummary salarySummary) {
-                statement.a(1, salarySummary.getId());
+            public void bind(SupportSQLiteStatement statement, SalarySummary salarySummary) {
+                statement.bindLong(1, salarySummary.getId());
                 if (salarySummary.getGross() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, salarySummary.getGross().doubleValue());
+                    statement.bindDouble(2, salarySummary.getGross().doubleValue());
                 }
                 if (salarySummary.getDeductions() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, salarySummary.getDeductions().doubleValue());
+                    statement.bindDouble(3, salarySummary.getDeductions().doubleValue());
                 }
-                statement.a(4, salarySummary.getMonth());
-                statement.a(5, salarySummary.getYear());
+                statement.bindLong(4, salarySummary.getMonth());
+                statement.bindLong(5, salarySummary.getYear());
             }
         };
-        new b.s.b_2<SalarySummary>(database) {
-            public String c() {
+        new EntityDeletionOrUpdateAdapter<SalarySummary>(database) {
+            public String createQuery() {
                 return "DELETE FROM `PayNetAmountResponse` WHERE `id` = ?";
             }
 
-            public void a(b.u.a.f_2 statement, SalarySummary salarySummary) {
-                statement.a(1, salarySummary.getId());
+            public void bind(SupportSQLiteStatement statement, SalarySummary salarySummary) {
+                statement.bindLong(1, salarySummary.getId());
             }
         };
-        new b.s.b_2<SalarySummary>(database) {
-            public String c() {
+        new EntityDeletionOrUpdateAdapter<SalarySummary>(database) {
+            public String createQuery() {
                 // The id is bound at position 1 and again at 6 for the WHERE clause, both from
                 // getId(), so the key never changes.
                 return "UPDATE OR ABORT `PayNetAmountResponse` SET `id` = ?,`Gross` = ?,`Deductions` = ?,`Month` = ?,`Year` = ? WHERE `id` = ?";
             }
 
-            public void a(b.u.a.f_2 statement, SalarySummary salarySummary) {
-                statement.a(1, salarySummary.getId());
+            public void bind(SupportSQLiteStatement statement, SalarySummary salarySummary) {
+                statement.bindLong(1, salarySummary.getId());
                 if (salarySummary.getGross() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, salarySummary.getGross().doubleValue());
+                    statement.bindDouble(2, salarySummary.getGross().doubleValue());
                 }
                 if (salarySummary.getDeductions() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, salarySummary.getDeductions().doubleValue());
+                    statement.bindDouble(3, salarySummary.getDeductions().doubleValue());
                 }
-                statement.a(4, salarySummary.getMonth());
-                statement.a(5, salarySummary.getYear());
-                statement.a(6, salarySummary.getId());
+                statement.bindLong(4, salarySummary.getMonth());
+                statement.bindLong(5, salarySummary.getYear());
+                statement.bindLong(6, salarySummary.getId());
             }
         };
-        this.__preparedStmtOfDeleteByMonthYear = new b.s.l(database) {
-            public String c() {
+        this.__preparedStmtOfDeleteByMonthYear = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM paynetamountresponse WHERE month = ? AND year = ?";
             }
         };
-        this.__preparedStmtOfDeleteAll = new b.s.l(database) {
-            public String c() {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "DELETE FROM paynetamountresponse";
             }
         };
@@ -114,17 +119,17 @@ public final class PayNetAmountDao_Impl implements PayNetAmountDao {
         SalarySummary salarySummary;
         // Unlike the list queries, this one has no Amount filter, so a row with zero or NULL
         // totals is still returned.
-        b.s.j query = b.s.j.a("SELECT * FROM paynetamountresponse WHERE month = ? AND year = ?", 2);
-        query.a(1, month);
-        query.a(2, year);
-        this.__db.b();
-        Cursor cursor = b.s.o.b_2.a(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paynetamountresponse WHERE month = ? AND year = ?", 2);
+        query.bindLong(1, month);
+        query.bindLong(2, year);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = a.a.a.a.a_2.a(cursor, "id");
-            int grossIndex = a.a.a.a.a_2.a(cursor, "Gross");
-            int deductionsIndex = a.a.a.a.a_2.a(cursor, "Deductions");
-            int monthIndex = a.a.a.a.a_2.a(cursor, "Month");
-            int yearIndex = a.a.a.a.a_2.a(cursor, "Year");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int grossIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Gross");
+            int deductionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Deductions");
+            int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Month");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Year");
             // Only the first row is read, with no ORDER BY to decide which. No match returns null.
             if (cursor.moveToFirst()) {
                 SalarySummary salarySummary2 = new SalarySummary();
@@ -143,7 +148,35 @@ public final class PayNetAmountDao_Impl implements PayNetAmountDao {
         } finally {
             // Always releases the cursor and the query, even when a read throws.
             cursor.close();
-            query.b();
+            query.release();
+        }
+    }
+
+    public void insertNetAmount(final SalarySummary netAmount) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfSalarySummary.insert(netAmount);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    public void deleteByMonthYear(final int month, final int year) {
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByMonthYear.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, month);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, year);
+        this.__db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByMonthYear.release(_stmt);
         }
     }
 }

@@ -168,4 +168,32 @@ public final class PayNursingMessDaoImpl implements PayDao {
       _statement.release();
     }
   }
+
+  public void insertEntry(final MessDeduction entry) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfMessDeduction.insert(entry);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void deleteByMonthYear(final int month, final int year) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteMonthYearStatement.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, month);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, year);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __deleteMonthYearStatement.release(_stmt);
+    }
+  }
 }

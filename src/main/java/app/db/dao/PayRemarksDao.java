@@ -1,7 +1,16 @@
 package app.db.dao;
 
+import app.model.MonthlyRemarks;
+
 /**
- * Declares no methods; PayRemarksDaoImpl implements it and carries the queries itself.
+ * PayRemarksDaoImpl implements it and carries the queries itself.
  */
 public interface PayRemarksDao {
+    void deleteAll();
+
+    void deleteByMonthYear(int month, int year);
+
+    void insertRemarks(MonthlyRemarks remarks);
+
+    MonthlyRemarks findByMonthAndYear(int month, int year);
 }

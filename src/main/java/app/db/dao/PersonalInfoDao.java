@@ -1,7 +1,14 @@
 package app.db.dao;
 
+import app.model.PersonalInfo;
+
 /**
- * Declares no methods; PersonalInfoDaoImpl implements it and carries the queries itself.
+ * PersonalInfoDaoImpl implements it and carries the queries itself.
  */
 public interface PersonalInfoDao {
+    void upsertRecord(PersonalInfo personalInfo);
+
+    PersonalInfo findFirst();
+
+    void deleteAll();
 }

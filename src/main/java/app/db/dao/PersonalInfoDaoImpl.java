@@ -328,4 +328,15 @@ public final class PersonalInfoDaoImpl implements PersonalInfoDao {
       _statement.release();
     }
   }
+
+  public void upsertRecord(final PersonalInfo personalInfo) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPersonalInfo.insert(personalInfo);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

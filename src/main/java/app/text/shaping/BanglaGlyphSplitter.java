@@ -1,6 +1,6 @@
 package app.text.shaping;
 
-import c.c.b.y0.t;
+import com.itextpdf.text.pdf.Glyph;
 
 import java.util.List;
 import java.util.Map;
@@ -8,9 +8,9 @@ import java.util.Map;
 public class BanglaGlyphSplitter extends ReorderingPass {
      public static final String[] marks = {"ি", "ে", "ৈ"};
      public final Map<Integer, int[]> metrics;
-     public final Map<String, t> glyphs;
+     public final Map<String, Glyph> glyphs;
 
-     public BanglaGlyphSplitter(Map<Integer, int[]> metrics, Map<String, t> glyphs) {
+     public BanglaGlyphSplitter(Map<Integer, int[]> metrics, Map<String, Glyph> glyphs) {
        this.metrics = metrics;
        this.glyphs = glyphs;
      }
@@ -19,30 +19,30 @@ public class BanglaGlyphSplitter extends ReorderingPass {
       * Falls back to metrics when glyphs has no entry; a code point found in neither map throws
       * NullPointerException.
       */
-     public final t lookupGlyph(char cp) {
-       t g = this.glyphs.get(String.valueOf(cp));
+     public final Glyph lookupGlyph(char cp) {
+       Glyph g = this.glyphs.get(String.valueOf(cp));
        if (g != null) return g;
        int[] m = this.metrics.get(Integer.valueOf(cp));
-       return new t(m[0], m[1], String.valueOf(cp));
+       return new Glyph(m[0], m[1], String.valueOf(cp));
      }
 
      @Override
-     public void reorderMarks(List<t> glyphs) {
+     public void reorderMarks(List<Glyph> glyphs) {
        for (int index = 0; index < glyphs.size(); index++) {
-         t glyph = glyphs.get(index);
+         Glyph glyph = glyphs.get(index);
          int cp;
          // two-part vowel signs are split into the E sign and their right-hand part
-         if (glyph.c.equals("ো")) {
+         if (glyph.chars.equals("ো")) {
            // 2494 is U+09BE and 2519 is U+09D7, the right-hand parts inserted after the E sign.
            cp = 2494;
          } else {
-           if (!glyph.c.equals("ৌ"))
+           if (!glyph.chars.equals("ৌ"))
              continue;
            cp = 2519;
          }
  
-         t gi0 = lookupGlyph('ে');
-         t gi1 = lookupGlyph((char)cp);
+         Glyph gi0 = lookupGlyph('ে');
+         Glyph gi1 = lookupGlyph((char)cp);
          glyphs.set(index, gi0);
          glyphs.add(index + 1, gi1);
        }

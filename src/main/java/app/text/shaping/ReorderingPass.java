@@ -1,21 +1,21 @@
 package app.text.shaping;
 
-import c.c.b.y0.t;
+import com.itextpdf.text.pdf.Glyph;
 
 import java.util.Arrays;
 import java.util.List;
 
 public abstract class ReorderingPass {
-  public void reorderMarks(List<t> glyphs) {
+  public void reorderMarks(List<Glyph> glyphs) {
     for (int index = 0; index < glyphs.size(); index++) {
-      t glyph = glyphs.get(index);
-      t next = (index + 1 < glyphs.size()) ? glyphs.get(index + 1) : null;
+      Glyph glyph = glyphs.get(index);
+      Glyph next = (index + 1 < glyphs.size()) ? glyphs.get(index + 1) : null;
 
       if (next != null) {
         // This cast makes any subclass other than BanglaGlyphSplitter throw ClassCastException.
         BanglaGlyphSplitter splitter = (BanglaGlyphSplitter) this;
         // marks drawn on the left are moved in front of the glyph they follow
-        if (Arrays.<String>asList(BanglaGlyphSplitter.marks).contains(next.c)) {
+        if (Arrays.<String>asList(BanglaGlyphSplitter.marks).contains(next.chars)) {
           glyphs.set(index, next);
           glyphs.set(index + 1, glyph);
           // Skips the glyph just moved to index + 1, so it is not paired again with the glyph

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AttendanceRecord;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.nortetor.alrazistaff.R;
 
@@ -61,7 +61,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
         if (records.get(position).getTime_In().equalsIgnoreCase("") && records.get(position).getTime_Out().equalsIgnoreCase("")){
 
             holder.timeLayout.setVisibility(View.INVISIBLE);
-            holder.dateView.setBackground(a_2.c(context, R.drawable.circle_red));
+            holder.dateView.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_red));
 
         } else  if (records.get(position).getTime_In().equalsIgnoreCase("")){
 
@@ -78,7 +78,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
             holder.timeLayout.setVisibility(View.VISIBLE);
             holder.timeInLayout.setVisibility(View.VISIBLE);
             holder.timeOutLayout.setVisibility(View.VISIBLE);
-            holder.dateView.setBackground(a_2.c(context, R.drawable.circle_dark_green));
+            holder.dateView.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_dark_green));
 
         }
 

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.a.a_2;
-import c.b.b.k;
+import app.api.GsonProvider;
+import com.google.gson.Gson;
 import app.response.AllowancesResponse;
 import app.response.DeductionsResponse;
 import app.response.NetAmountResponse;
@@ -27,9 +27,9 @@ import com.nortetor.alrazistaff.R;
 import com.nortetor.alrazistaff.ui.activities.HomeActivity;
 import com.nortetor.alrazistaff.ui.activities.PaySlipActivity;
 
-import g.b_2;
-import g.c0;
-import g.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ import java.util.ArrayList;
                 String monthYear = monthYears.get(position).toString();
 
                 // MonthDataCallback continues with loadFirstReport whatever the outcome.
-                ApiClient.getInstance().createApi().getPayBasicInfo(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).a(new MonthDataCallback(this, monthYear));
+                ApiClient.getInstance().createApi().getPayBasicInfo(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new MonthDataCallback(this, monthYear));
 
             });
 
@@ -115,21 +115,21 @@ import java.util.ArrayList;
         // each report request goes on to the next one, whether it fails or succeeds
         public final void loadFirstReport(String monthYear) {
 
-            ApiClient.getInstance().createApi().getAllowances(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).a(new d_2<AllowancesResponse>() {
+            ApiClient.getInstance().createApi().getAllowances(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<AllowancesResponse>() {
 
                 @Override
-                public void a(b_2<AllowancesResponse> call, Throwable t) {
+                public void onFailure(Call<AllowancesResponse> call, Throwable t) {
 
                     loadSecondReport(monthYear);
 
                 }
 
                 @Override
-                public void a(b_2<AllowancesResponse> call, c0<AllowancesResponse> response) {
+                public void onResponse(Call<AllowancesResponse> call, Response<AllowancesResponse> response) {
 
                     // Case 200 has no break and falls into 206, so both are handled alike. Any
                     // other code except 400 skips storing.
-                    switch (response.a.d) {
+                    switch (response.raw().code()) {
 
                         case 200:
 
@@ -137,9 +137,9 @@ import java.util.ArrayList;
 
                             // An empty list saves nothing. A null list throws NullPointerException
                             // here, and the chain then stops before openPaySlip.
-                            if ((response.b.getStatusCode() == 200 || response.b.getStatusCode() == 206) && response.b.getResponse().size() != 0) {
+                            if ((response.body().getStatusCode() == 200 || response.body().getStatusCode() == 206) && response.body().getResponse().size() != 0) {
 
-                                RecordStore.getInstance(context).saveItems(response.b.getResponse());
+                                RecordStore.getInstance(context).saveItems(response.body().getResponse());
 
                             }
                             break;
@@ -150,10 +150,10 @@ import java.util.ArrayList;
                             // either way the chain continues after the switch.
                             ApiResponse errorResponse;
 
-                            k gson = a_2.a();
+                            Gson gson = GsonProvider.getGson();
                             try {
-                                String errorBody = response.c.m();
-                                errorResponse = gson.a(errorBody, ApiResponse.class);
+                                String errorBody = response.errorBody().string();
+                                errorResponse = gson.fromJson(errorBody, ApiResponse.class);
                             } catch (IOException e) {
                             }
 
@@ -172,17 +172,17 @@ import java.util.ArrayList;
 
         public final void loadSecondReport(String monthYear) {
 
-            ApiClient.getInstance().createApi().getDeductions(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).a(new d_2<DeductionsResponse>() {
+            ApiClient.getInstance().createApi().getDeductions(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<DeductionsResponse>() {
                 @Override
-                public void a(b_2<DeductionsResponse> call, Throwable t) {
+                public void onFailure(Call<DeductionsResponse> call, Throwable t) {
 
                     loadThirdReport(monthYear);
                 }
 
                 @Override
-                public void a(b_2<DeductionsResponse> call, c0<DeductionsResponse> response) {
+                public void onResponse(Call<DeductionsResponse> call, Response<DeductionsResponse> response) {
 
-                    switch (response.a.d) {
+                    switch (response.raw().code()) {
 
                         case 200:
 
@@ -190,11 +190,11 @@ import java.util.ArrayList;
 
                             // Same rule as for allowances: an empty list saves nothing and a null
                             // list throws.
-                            if ((response.b.getStatusCode() == 200
-                                    || response.b.getStatusCode() == 206)
-                                    && response.b.getResponse().size() != 0) {
+                            if ((response.body().getStatusCode() == 200
+                                    || response.body().getStatusCode() == 206)
+                                    && response.body().getResponse().size() != 0) {
 
-                                RecordStore.getInstance(context).saveEntries(response.b.getResponse());
+                                RecordStore.getInstance(context).saveEntries(response.body().getResponse());
 
                             }
                             break;
@@ -203,10 +203,10 @@ import java.util.ArrayList;
 
                             ApiResponse errorResponse;
 
-                            k gson = a_2.a();
+                            Gson gson = GsonProvider.getGson();
                             try {
-                                String errorBody = response.c.m();
-                                errorResponse = gson.a(errorBody, ApiResponse.class);
+                                String errorBody = response.errorBody().string();
+                                errorResponse = gson.fromJson(errorBody, ApiResponse.class);
                             } catch (IOException e) {
                             }
 
@@ -221,29 +221,29 @@ import java.util.ArrayList;
 
         public final void loadThirdReport(String monthYear) {
 
-            ApiClient.getInstance().createApi().getNetAmount(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).a(new d_2<NetAmountResponse>() {
+            ApiClient.getInstance().createApi().getNetAmount(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<NetAmountResponse>() {
                 @Override
-                public void a(b_2<NetAmountResponse> call, Throwable t) {
+                public void onFailure(Call<NetAmountResponse> call, Throwable t) {
 
                     loadFourthReport(monthYear);
                 }
 
                 @Override
-                public void a(b_2<NetAmountResponse> call, c0<NetAmountResponse> response) {
+                public void onResponse(Call<NetAmountResponse> call, Response<NetAmountResponse> response) {
 
-                    switch (response.a.d) {
+                    switch (response.raw().code()) {
 
                         case 200:
 
                         case 206:
 
                             // Only a null check here, unlike the list steps: any non-null response
-                            // goes to replaceLog.
-                            if ((response.b.getStatusCode() == 200 ||
-                                    response.b.getStatusCode() == 206) &&
-                                    response.b.getResponse() != null) {
+                            // goes to replaceRecord.
+                            if ((response.body().getStatusCode() == 200 ||
+                                    response.body().getStatusCode() == 206) &&
+                                    response.body().getResponse() != null) {
 
-                                RecordStore.getInstance(context).replaceLog(response.b.getResponse());
+                                RecordStore.getInstance(context).replaceRecord(response.body().getResponse());
 
                             }
                             break;
@@ -252,10 +252,10 @@ import java.util.ArrayList;
 
                             ApiResponse errorResponse;
 
-                            k gson = a_2.a();
+                            Gson gson = GsonProvider.getGson();
                             try {
-                                String errorBody = response.c.m();
-                                errorResponse = gson.a(errorBody, ApiResponse.class);
+                                String errorBody = response.errorBody().string();
+                                errorResponse = gson.fromJson(errorBody, ApiResponse.class);
                             } catch (IOException e) {
                             }
 
@@ -275,29 +275,29 @@ import java.util.ArrayList;
 
         public final void loadFourthReport(String monthYear) {
 
-            ApiClient.getInstance().createApi().getNursingMess(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).a(new d_2<NursingMessResponse>() {
+            ApiClient.getInstance().createApi().getNursingMess(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<NursingMessResponse>() {
                 @Override
-                public void a(b_2<NursingMessResponse> call, Throwable t) {
+                public void onFailure(Call<NursingMessResponse> call, Throwable t) {
 
                     loadFifthReport(monthYear);
                 }
 
                 @Override
-                public void a(b_2<NursingMessResponse> call, c0<NursingMessResponse> response) {
+                public void onResponse(Call<NursingMessResponse> call, Response<NursingMessResponse> response) {
 
-                    switch (response.a.d) {
+                    switch (response.raw().code()) {
 
                         case 200:
 
                         case 206:
 
-                            // Any non-null response is passed to replaceReport; a null one passes
+                            // Any non-null response is passed to replaceRecord; a null one passes
                             // nothing.
-                            if ((response.b.getStatusCode() == 200 ||
-                                    response.b.getStatusCode() == 206) &&
-                                    response.b.getResponse() != null) {
+                            if ((response.body().getStatusCode() == 200 ||
+                                    response.body().getStatusCode() == 206) &&
+                                    response.body().getResponse() != null) {
 
-                                RecordStore.getInstance(context).replaceReport(response.b.getResponse());
+                                RecordStore.getInstance(context).replaceRecord(response.body().getResponse());
 
                             }
                             break;
@@ -306,10 +306,10 @@ import java.util.ArrayList;
 
                             ApiResponse errorResponse;
 
-                            k gson = a_2.a();
+                            Gson gson = GsonProvider.getGson();
                             try {
-                                String errorBody = response.c.m();
-                                errorResponse = gson.a(errorBody, ApiResponse.class);
+                                String errorBody = response.errorBody().string();
+                                errorResponse = gson.fromJson(errorBody, ApiResponse.class);
                             } catch (IOException e) {
                             }
 
@@ -329,9 +329,9 @@ import java.util.ArrayList;
 
         public final void loadFifthReport(String monthYear) {
 
-            ApiClient.getInstance().createApi().getRemarks(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).a(new d_2<RemarksResponse>() {
+            ApiClient.getInstance().createApi().getRemarks(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<RemarksResponse>() {
                 @Override
-                public void a(b_2<RemarksResponse> call, Throwable t) {
+                public void onFailure(Call<RemarksResponse> call, Throwable t) {
 
                     // The slip opens even when the remarks request fails.
                     openPaySlip(monthYear);
@@ -339,19 +339,19 @@ import java.util.ArrayList;
                 }
 
                 @Override
-                public void a(b_2<RemarksResponse> call, c0<RemarksResponse> response) {
+                public void onResponse(Call<RemarksResponse> call, Response<RemarksResponse> response) {
 
-                    switch (response.a.d) {
+                    switch (response.raw().code()) {
 
                         case 200:
 
                         case 206:
 
-                            if ((response.b.getStatusCode() == 200 ||
-                                    response.b.getStatusCode() == 206) &&
-                                    response.b.getResponse() != null) {
+                            if ((response.body().getStatusCode() == 200 ||
+                                    response.body().getStatusCode() == 206) &&
+                                    response.body().getResponse() != null) {
 
-                                RecordStore.getInstance(context).replaceNote(response.b.getResponse());
+                                RecordStore.getInstance(context).replaceRecord(response.body().getResponse());
 
                             }
                             break;
@@ -360,10 +360,10 @@ import java.util.ArrayList;
 
                             ApiResponse errorResponse;
 
-                            k gson = a_2.a();
+                            Gson gson = GsonProvider.getGson();
                             try {
-                                String errorBody = response.c.m();
-                                errorResponse = gson.a(errorBody, ApiResponse.class);
+                                String errorBody = response.errorBody().string();
+                                errorResponse = gson.fromJson(errorBody, ApiResponse.class);
                             } catch (IOException e) {
                             }
 

@@ -82,7 +82,7 @@ public class LoginCallback implements Callback<LoginResponse> {
 
                 // Runs before the new values are written, so anything it clears cannot remove
                 // them.
-                activity.clearLocalData(activity);
+                LoginActivity.clearSession(activity);
 
                 PayrollPrefs payrollPrefs = PayrollPrefs.getInstance(activity);
                 HospitalInfo loginInfo = response.body().getResponse();

@@ -39,4 +39,42 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract GenericDao profileDao();
 
+    // The same DAOs under the names of AppDatabase_Impl's fields, which the callers use
+
+    public PersonalInfoDao personalInfoDao() {
+        return settingsDao();
+    }
+
+    public OfficialInfoDao officialInfoDao() {
+        return leaveDao();
+    }
+
+    public GpfInfoDao gpfInfoDao() {
+        return attendanceDao();
+    }
+
+    public PayBasicInfoDao payBasicInfoDao() {
+        return holidayDao();
+    }
+
+    public PayDao payNursingMessDao() {
+        return employeeDao();
+    }
+
+    public PayDeductionsDao payDeductionsDao() {
+        return salaryDao();
+    }
+
+    public PayRemarksDao payRemarksDao() {
+        return bankDao();
+    }
+
+    public PayNetAmountDao payNetAmountDao() {
+        return payslipDao();
+    }
+
+    public GenericDao payAllowancesDao() {
+        return profileDao();
+    }
+
 }

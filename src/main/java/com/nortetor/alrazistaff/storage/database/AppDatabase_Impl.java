@@ -3,7 +3,13 @@ package com.nortetor.alrazistaff.storage.database;
 import android.content.Context;
 import android.database.Cursor;
 
-import b.s.i;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.dao.GenericDao;
 import app.db.dao.GpfInfoDao;
@@ -64,68 +70,64 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile PayRemarksDao payRemarksDao;
 
     @Override
-    public b.u.a.c_2 a(b.s.a_2 config) {
-        final i _openCallback = new i(config, new i.a_2(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(b.u.a.b_2 _db) {
-                // The cast throws ClassCastException if any other implementation is passed in.
-                final b.u.a.g.a_2 _database = (b.u.a.g.a_2) _db;
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS makes this a no-op for a table that already exists, even one with
-                // an older column set; such a table is only caught by the layout check in e.
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS `PersonalInfoResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Name` TEXT, `Mobile` TEXT, `Religion` TEXT, `strBloodGroup` TEXT, `strCNIC` TEXT, `Email` TEXT, `Gender` TEXT, `Nationality` TEXT, `dtDOB` TEXT, `strMaritalStatus` TEXT, `Dom` TEXT, `District` TEXT, `City` TEXT, `Address` TEXT)");
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS `OfficialInfoResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `IDNo` TEXT, `BankName` TEXT, `BranchCode` TEXT, `BankAccount` TEXT, `NTN` TEXT, `Designation` TEXT, `BPS` TEXT, `ServiceType` TEXT, `DateOfBirth` TEXT, `DateOfJoining` TEXT, `DateOfSuperannuation` TEXT, `LengthOfService` TEXT, `ServiceCategory` TEXT, `Department` TEXT, `ComponentName` TEXT)");
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS `GPFInfoResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `GpfNo` TEXT, `GpfAdv` TEXT, `GpfDeducted` TEXT, `NonRefAdv` TEXT)");
+                // an older column set; such a table is only caught by the layout check in onValidateSchema.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PersonalInfoResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Name` TEXT, `Mobile` TEXT, `Religion` TEXT, `strBloodGroup` TEXT, `strCNIC` TEXT, `Email` TEXT, `Gender` TEXT, `Nationality` TEXT, `dtDOB` TEXT, `strMaritalStatus` TEXT, `Dom` TEXT, `District` TEXT, `City` TEXT, `Address` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `OfficialInfoResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `IDNo` TEXT, `BankName` TEXT, `BranchCode` TEXT, `BankAccount` TEXT, `NTN` TEXT, `Designation` TEXT, `BPS` TEXT, `ServiceType` TEXT, `DateOfBirth` TEXT, `DateOfJoining` TEXT, `DateOfSuperannuation` TEXT, `LengthOfService` TEXT, `ServiceCategory` TEXT, `Department` TEXT, `ComponentName` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `GPFInfoResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `GpfNo` TEXT, `GpfAdv` TEXT, `GpfDeducted` TEXT, `NonRefAdv` TEXT)");
                 // Month and Year are NOT NULL in every Pay table, while the other data columns
                 // accept null.
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS `PayBasicInfoResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `FullName` TEXT, `Designation` TEXT, `BPS` TEXT, `IDNo` TEXT, `BankAccount` TEXT, `ServiceType` TEXT, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL, `strCNIC` TEXT, `Email` TEXT, `Mobile` TEXT, `GpfNo` TEXT)");
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS `PayAllowancesResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Code` TEXT, `WageType` TEXT, `Amount` REAL, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS `PayDeductionsResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Deduction` TEXT, `Amount` REAL, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS `PayNetAmountResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Gross` REAL, `Deductions` REAL, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS `PayNursingMessResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `MessDed` REAL, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS `PayRemarksResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `MonthlyRemarks` TEXT, `PermanentRemarks` TEXT, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
-                _database.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PayBasicInfoResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `FullName` TEXT, `Designation` TEXT, `BPS` TEXT, `IDNo` TEXT, `BankAccount` TEXT, `ServiceType` TEXT, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL, `strCNIC` TEXT, `Email` TEXT, `Mobile` TEXT, `GpfNo` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PayAllowancesResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Code` TEXT, `WageType` TEXT, `Amount` REAL, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PayDeductionsResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Deduction` TEXT, `Amount` REAL, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PayNetAmountResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Gross` REAL, `Deductions` REAL, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PayNursingMessResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `MessDed` REAL, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `PayRemarksResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `MonthlyRemarks` TEXT, `PermanentRemarks` TEXT, `Month` INTEGER NOT NULL, `Year` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id with INSERT OR REPLACE keeps this table at one row, so running this
                 // body again overwrites that row instead of adding a second one. The literal
                 // written here is the same one passed as the first string after the callback, and
                 // the two must stay equal whenever the table definitions in this method or the
-                // checks in e change.
-                _database.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '14ab26f8d8c6886acbc630a97f08c4c2')");
+                // checks in onValidateSchema change.
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '14ab26f8d8c6886acbc630a97f08c4c2')");
             }
 
             @Override
-            public void b(b.u.a.b_2 _db) {
-                final b.u.a.g.a_2 _database = (b.u.a.g.a_2) _db;
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // IF EXISTS lets this run on a file where some or all of these tables are missing.
                 // room_master_table is not dropped here.
-                _database.b.execSQL("DROP TABLE IF EXISTS `PersonalInfoResponse`");
-                _database.b.execSQL("DROP TABLE IF EXISTS `OfficialInfoResponse`");
-                _database.b.execSQL("DROP TABLE IF EXISTS `GPFInfoResponse`");
-                _database.b.execSQL("DROP TABLE IF EXISTS `PayBasicInfoResponse`");
-                _database.b.execSQL("DROP TABLE IF EXISTS `PayAllowancesResponse`");
-                _database.b.execSQL("DROP TABLE IF EXISTS `PayDeductionsResponse`");
-                _database.b.execSQL("DROP TABLE IF EXISTS `PayNetAmountResponse`");
-                _database.b.execSQL("DROP TABLE IF EXISTS `PayNursingMessResponse`");
-                _database.b.execSQL("DROP TABLE IF EXISTS `PayRemarksResponse`");
-                final List<b.s.h.a_2> _callbacks = AppDatabase_Impl.this.g;
+                _db.execSQL("DROP TABLE IF EXISTS `PersonalInfoResponse`");
+                _db.execSQL("DROP TABLE IF EXISTS `OfficialInfoResponse`");
+                _db.execSQL("DROP TABLE IF EXISTS `GPFInfoResponse`");
+                _db.execSQL("DROP TABLE IF EXISTS `PayBasicInfoResponse`");
+                _db.execSQL("DROP TABLE IF EXISTS `PayAllowancesResponse`");
+                _db.execSQL("DROP TABLE IF EXISTS `PayDeductionsResponse`");
+                _db.execSQL("DROP TABLE IF EXISTS `PayNetAmountResponse`");
+                _db.execSQL("DROP TABLE IF EXISTS `PayNursingMessResponse`");
+                _db.execSQL("DROP TABLE IF EXISTS `PayRemarksResponse`");
+                final List<RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 // A null list means there is nothing to call after the tables are dropped.
                 if (_callbacks != null) {
                     // The size is read once before the loop, so the list must not grow or shrink
                     // while the entries are being called.
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.g.get(_i).b();
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             // Drops leftover FTS content sync triggers before a migration runs.
             @Override
-            public void d(b.u.a.b_2 _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Trigger names are gathered first and dropped only after the cursor is closed, so
                 // no trigger is dropped while the query over sqlite_master is still being read.
                 final List<String> _triggers = new ArrayList<>();
-                final b.u.a.g.a_2 _database = (b.u.a.g.a_2) _db;
                 // Reads every trigger name in the file, whatever table it belongs to.
-                final Cursor _cursor = _database.a("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                final Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (_cursor.moveToNext()) {
                         _triggers.add(_cursor.getString(0));
@@ -138,227 +140,272 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // Only triggers with this prefix are dropped; any other trigger in the file is
                     // kept.
                     if (_trigger.startsWith("room_fts_content_sync_")) {
-                        _database.b.execSQL("DROP TRIGGER IF EXISTS " + _trigger);
+                        _db.execSQL("DROP TRIGGER IF EXISTS " + _trigger);
                     }
                 }
             }
 
             @Override
-            public void c(b.u.a.b_2 _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
 
             }
 
-            // Each expected table layout here must match the CREATE TABLE statement in a column
+            @Override
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
+                    }
+                }
+            }
+
+            // Each expected table layout here must match the CREATE TABLE statement in createAllTables, column
             // for column: name, declared type, the not-null flag (true only for id, Month and
             // Year, the columns declared NOT NULL) and the fourth value (1 only for id, the
             // primary key, 0 elsewhere). A column added to one place and not the other makes this
             // check fail for that table.
             @Override
-            public i.b_2 e(b.u.a.b_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The initial capacity equals the column count: 15 here, being id plus the 14 data
                 // columns in the CREATE TABLE statement above.
-                final HashMap<String, b.s.o.c_2.a_2> _columnsPersonalInfoResponse = new HashMap<String, b.s.o.c_2.a_2>(15);
-                _columnsPersonalInfoResponse.put("id", new b.s.o.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsPersonalInfoResponse.put("Name", new b.s.o.c_2.a_2("Name", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Mobile", new b.s.o.c_2.a_2("Mobile", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Religion", new b.s.o.c_2.a_2("Religion", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("strBloodGroup", new b.s.o.c_2.a_2("strBloodGroup", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("strCNIC", new b.s.o.c_2.a_2("strCNIC", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Email", new b.s.o.c_2.a_2("Email", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Gender", new b.s.o.c_2.a_2("Gender", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Nationality", new b.s.o.c_2.a_2("Nationality", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("dtDOB", new b.s.o.c_2.a_2("dtDOB", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("strMaritalStatus", new b.s.o.c_2.a_2("strMaritalStatus", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Dom", new b.s.o.c_2.a_2("Dom", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("District", new b.s.o.c_2.a_2("District", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("City", new b.s.o.c_2.a_2("City", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Address", new b.s.o.c_2.a_2("Address", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsPersonalInfoResponse = new HashMap<String, TableInfo.Column>(15);
+                _columnsPersonalInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPersonalInfoResponse.put("Name", new TableInfo.Column("Name", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("Mobile", new TableInfo.Column("Mobile", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("Religion", new TableInfo.Column("Religion", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("strBloodGroup", new TableInfo.Column("strBloodGroup", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("strCNIC", new TableInfo.Column("strCNIC", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("Email", new TableInfo.Column("Email", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("Gender", new TableInfo.Column("Gender", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("Nationality", new TableInfo.Column("Nationality", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("dtDOB", new TableInfo.Column("dtDOB", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("strMaritalStatus", new TableInfo.Column("strMaritalStatus", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("Dom", new TableInfo.Column("Dom", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("District", new TableInfo.Column("District", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("City", new TableInfo.Column("City", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("Address", new TableInfo.Column("Address", "TEXT", false, 0, null, 1));
                 // Both sets are empty because the CREATE TABLE statement declares no foreign keys
-                // and no indices; declaring one in a requires adding it here as well.
-                final HashSet<b.s.o.c_2.b_2> _foreignKeysPersonalInfoResponse = new HashSet<b.s.o.c_2.b_2>(0);
-                final HashSet<b.s.o.c_2.d_2> _indicesPersonalInfoResponse = new HashSet<b.s.o.c_2.d_2>(0);
-                final b.s.o.c_2 _infoPersonalInfoResponse = new b.s.o.c_2("PersonalInfoResponse", _columnsPersonalInfoResponse, _foreignKeysPersonalInfoResponse, _indicesPersonalInfoResponse);
+                // and no indices; declaring one in createAllTables requires adding it here as well.
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPersonalInfoResponse = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPersonalInfoResponse = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPersonalInfoResponse = new TableInfo("PersonalInfoResponse", _columnsPersonalInfoResponse, _foreignKeysPersonalInfoResponse, _indicesPersonalInfoResponse);
                 // The layout read back from the open file under the same table name; it is
                 // compared against the expected layout built just above.
-                final b.s.o.c_2 _existingPersonalInfoResponse = b.s.o.c_2.a(_db, "PersonalInfoResponse");
+                final TableInfo _existingPersonalInfoResponse = TableInfo.read(_db, "PersonalInfoResponse");
                 // Tables are checked in a fixed order and the first mismatch returns at once, so
                 // the message names only the first differing table, with both the expected and the
                 // found layout printed.
                 if (! _infoPersonalInfoResponse.equals(_existingPersonalInfoResponse)) {
                     // The message names the table and the entity class under data.responses that
                     // it maps to.
-                    return new i.b_2(false, "PersonalInfoResponse(com.nortetor.alrazistaff.data.responses.PersonalInfoResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PersonalInfoResponse(com.nortetor.alrazistaff.data.responses.PersonalInfoResponse).\n"
                             + " Expected:\n" + _infoPersonalInfoResponse + "\n"
                             + " Found:\n" + _existingPersonalInfoResponse);
                 }
                 // Capacity 16: id plus the 15 columns of OfficialInfoResponse.
-                final HashMap<String, b.s.o.c_2.a_2> _columnsOfficialInfoResponse = new HashMap<String, b.s.o.c_2.a_2>(16);
-                _columnsOfficialInfoResponse.put("id", new b.s.o.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsOfficialInfoResponse.put("IDNo", new b.s.o.c_2.a_2("IDNo", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("BankName", new b.s.o.c_2.a_2("BankName", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("BranchCode", new b.s.o.c_2.a_2("BranchCode", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("BankAccount", new b.s.o.c_2.a_2("BankAccount", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("NTN", new b.s.o.c_2.a_2("NTN", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("Designation", new b.s.o.c_2.a_2("Designation", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("BPS", new b.s.o.c_2.a_2("BPS", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("ServiceType", new b.s.o.c_2.a_2("ServiceType", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("DateOfBirth", new b.s.o.c_2.a_2("DateOfBirth", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("DateOfJoining", new b.s.o.c_2.a_2("DateOfJoining", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("DateOfSuperannuation", new b.s.o.c_2.a_2("DateOfSuperannuation", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("LengthOfService", new b.s.o.c_2.a_2("LengthOfService", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("ServiceCategory", new b.s.o.c_2.a_2("ServiceCategory", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("Department", new b.s.o.c_2.a_2("Department", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("ComponentName", new b.s.o.c_2.a_2("ComponentName", "TEXT", false, 0, null, 1));
-                final HashSet<b.s.o.c_2.b_2> _foreignKeysOfficialInfoResponse = new HashSet<b.s.o.c_2.b_2>(0);
-                final HashSet<b.s.o.c_2.d_2> _indicesOfficialInfoResponse = new HashSet<b.s.o.c_2.d_2>(0);
-                final b.s.o.c_2 _infoOfficialInfoResponse = new b.s.o.c_2("OfficialInfoResponse", _columnsOfficialInfoResponse, _foreignKeysOfficialInfoResponse, _indicesOfficialInfoResponse);
-                final b.s.o.c_2 _existingOfficialInfoResponse = b.s.o.c_2.a(_db, "OfficialInfoResponse");
+                final HashMap<String, TableInfo.Column> _columnsOfficialInfoResponse = new HashMap<String, TableInfo.Column>(16);
+                _columnsOfficialInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsOfficialInfoResponse.put("IDNo", new TableInfo.Column("IDNo", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("BankName", new TableInfo.Column("BankName", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("BranchCode", new TableInfo.Column("BranchCode", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("BankAccount", new TableInfo.Column("BankAccount", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("NTN", new TableInfo.Column("NTN", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("Designation", new TableInfo.Column("Designation", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("BPS", new TableInfo.Column("BPS", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("ServiceType", new TableInfo.Column("ServiceType", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("DateOfBirth", new TableInfo.Column("DateOfBirth", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("DateOfJoining", new TableInfo.Column("DateOfJoining", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("DateOfSuperannuation", new TableInfo.Column("DateOfSuperannuation", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("LengthOfService", new TableInfo.Column("LengthOfService", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("ServiceCategory", new TableInfo.Column("ServiceCategory", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("Department", new TableInfo.Column("Department", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("ComponentName", new TableInfo.Column("ComponentName", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysOfficialInfoResponse = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesOfficialInfoResponse = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoOfficialInfoResponse = new TableInfo("OfficialInfoResponse", _columnsOfficialInfoResponse, _foreignKeysOfficialInfoResponse, _indicesOfficialInfoResponse);
+                final TableInfo _existingOfficialInfoResponse = TableInfo.read(_db, "OfficialInfoResponse");
                 if (! _infoOfficialInfoResponse.equals(_existingOfficialInfoResponse)) {
-                    return new i.b_2(false, "OfficialInfoResponse(com.nortetor.alrazistaff.data.responses.OfficialInfoResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "OfficialInfoResponse(com.nortetor.alrazistaff.data.responses.OfficialInfoResponse).\n"
                             + " Expected:\n" + _infoOfficialInfoResponse + "\n"
                             + " Found:\n" + _existingOfficialInfoResponse);
                 }
-                final HashMap<String, b.s.o.c_2.a_2> _columnsGPFInfoResponse = new HashMap<String, b.s.o.c_2.a_2>(5);
-                _columnsGPFInfoResponse.put("id", new b.s.o.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsGPFInfoResponse.put("GpfNo", new b.s.o.c_2.a_2("GpfNo", "TEXT", false, 0, null, 1));
-                _columnsGPFInfoResponse.put("GpfAdv", new b.s.o.c_2.a_2("GpfAdv", "TEXT", false, 0, null, 1));
-                _columnsGPFInfoResponse.put("GpfDeducted", new b.s.o.c_2.a_2("GpfDeducted", "TEXT", false, 0, null, 1));
-                _columnsGPFInfoResponse.put("NonRefAdv", new b.s.o.c_2.a_2("NonRefAdv", "TEXT", false, 0, null, 1));
-                final HashSet<b.s.o.c_2.b_2> _foreignKeysGPFInfoResponse = new HashSet<b.s.o.c_2.b_2>(0);
-                final HashSet<b.s.o.c_2.d_2> _indicesGPFInfoResponse = new HashSet<b.s.o.c_2.d_2>(0);
-                final b.s.o.c_2 _infoGPFInfoResponse = new b.s.o.c_2("GPFInfoResponse", _columnsGPFInfoResponse, _foreignKeysGPFInfoResponse, _indicesGPFInfoResponse);
-                final b.s.o.c_2 _existingGPFInfoResponse = b.s.o.c_2.a(_db, "GPFInfoResponse");
+                final HashMap<String, TableInfo.Column> _columnsGPFInfoResponse = new HashMap<String, TableInfo.Column>(5);
+                _columnsGPFInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsGPFInfoResponse.put("GpfNo", new TableInfo.Column("GpfNo", "TEXT", false, 0, null, 1));
+                _columnsGPFInfoResponse.put("GpfAdv", new TableInfo.Column("GpfAdv", "TEXT", false, 0, null, 1));
+                _columnsGPFInfoResponse.put("GpfDeducted", new TableInfo.Column("GpfDeducted", "TEXT", false, 0, null, 1));
+                _columnsGPFInfoResponse.put("NonRefAdv", new TableInfo.Column("NonRefAdv", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysGPFInfoResponse = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesGPFInfoResponse = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoGPFInfoResponse = new TableInfo("GPFInfoResponse", _columnsGPFInfoResponse, _foreignKeysGPFInfoResponse, _indicesGPFInfoResponse);
+                final TableInfo _existingGPFInfoResponse = TableInfo.read(_db, "GPFInfoResponse");
                 if (! _infoGPFInfoResponse.equals(_existingGPFInfoResponse)) {
-                    return new i.b_2(false, "GPFInfoResponse(com.nortetor.alrazistaff.data.responses.GPFInfoResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "GPFInfoResponse(com.nortetor.alrazistaff.data.responses.GPFInfoResponse).\n"
                             + " Expected:\n" + _infoGPFInfoResponse + "\n"
                             + " Found:\n" + _existingGPFInfoResponse);
                 }
                 // Capacity 13: id plus the 12 columns of PayBasicInfoResponse, including the NOT
                 // NULL Month and Year.
-                final HashMap<String, b.s.o.c_2.a_2> _columnsPayBasicInfoResponse = new HashMap<String, b.s.o.c_2.a_2>(13);
-                _columnsPayBasicInfoResponse.put("id", new b.s.o.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsPayBasicInfoResponse.put("FullName", new b.s.o.c_2.a_2("FullName", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Designation", new b.s.o.c_2.a_2("Designation", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("BPS", new b.s.o.c_2.a_2("BPS", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("IDNo", new b.s.o.c_2.a_2("IDNo", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("BankAccount", new b.s.o.c_2.a_2("BankAccount", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("ServiceType", new b.s.o.c_2.a_2("ServiceType", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Month", new b.s.o.c_2.a_2("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Year", new b.s.o.c_2.a_2("Year", "INTEGER", true, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("strCNIC", new b.s.o.c_2.a_2("strCNIC", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Email", new b.s.o.c_2.a_2("Email", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Mobile", new b.s.o.c_2.a_2("Mobile", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("GpfNo", new b.s.o.c_2.a_2("GpfNo", "TEXT", false, 0, null, 1));
-                final HashSet<b.s.o.c_2.b_2> _foreignKeysPayBasicInfoResponse = new HashSet<b.s.o.c_2.b_2>(0);
-                final HashSet<b.s.o.c_2.d_2> _indicesPayBasicInfoResponse = new HashSet<b.s.o.c_2.d_2>(0);
-                final b.s.o.c_2 _infoPayBasicInfoResponse = new b.s.o.c_2("PayBasicInfoResponse", _columnsPayBasicInfoResponse, _foreignKeysPayBasicInfoResponse, _indicesPayBasicInfoResponse);
-                final b.s.o.c_2 _existingPayBasicInfoResponse = b.s.o.c_2.a(_db, "PayBasicInfoResponse");
+                final HashMap<String, TableInfo.Column> _columnsPayBasicInfoResponse = new HashMap<String, TableInfo.Column>(13);
+                _columnsPayBasicInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPayBasicInfoResponse.put("FullName", new TableInfo.Column("FullName", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("Designation", new TableInfo.Column("Designation", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("BPS", new TableInfo.Column("BPS", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("IDNo", new TableInfo.Column("IDNo", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("BankAccount", new TableInfo.Column("BankAccount", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("ServiceType", new TableInfo.Column("ServiceType", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("strCNIC", new TableInfo.Column("strCNIC", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("Email", new TableInfo.Column("Email", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("Mobile", new TableInfo.Column("Mobile", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("GpfNo", new TableInfo.Column("GpfNo", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPayBasicInfoResponse = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPayBasicInfoResponse = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPayBasicInfoResponse = new TableInfo("PayBasicInfoResponse", _columnsPayBasicInfoResponse, _foreignKeysPayBasicInfoResponse, _indicesPayBasicInfoResponse);
+                final TableInfo _existingPayBasicInfoResponse = TableInfo.read(_db, "PayBasicInfoResponse");
                 if (! _infoPayBasicInfoResponse.equals(_existingPayBasicInfoResponse)) {
-                    return new i.b_2(false, "PayBasicInfoResponse(com.nortetor.alrazistaff.data.responses.PayBasicInfoResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PayBasicInfoResponse(com.nortetor.alrazistaff.data.responses.PayBasicInfoResponse).\n"
                             + " Expected:\n" + _infoPayBasicInfoResponse + "\n"
                             + " Found:\n" + _existingPayBasicInfoResponse);
                 }
                 // Capacity 6: id, Code, WageType, Amount, Month and Year.
-                final HashMap<String, b.s.o.c_2.a_2> _columnsPayAllowancesResponse = new HashMap<String, b.s.o.c_2.a_2>(6);
-                _columnsPayAllowancesResponse.put("id", new b.s.o.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsPayAllowancesResponse.put("Code", new b.s.o.c_2.a_2("Code", "TEXT", false, 0, null, 1));
-                _columnsPayAllowancesResponse.put("WageType", new b.s.o.c_2.a_2("WageType", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsPayAllowancesResponse = new HashMap<String, TableInfo.Column>(6);
+                _columnsPayAllowancesResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPayAllowancesResponse.put("Code", new TableInfo.Column("Code", "TEXT", false, 0, null, 1));
+                _columnsPayAllowancesResponse.put("WageType", new TableInfo.Column("WageType", "TEXT", false, 0, null, 1));
                 // Amount is REAL and nullable, unlike Month and Year, which are INTEGER NOT NULL.
-                _columnsPayAllowancesResponse.put("Amount", new b.s.o.c_2.a_2("Amount", "REAL", false, 0, null, 1));
-                _columnsPayAllowancesResponse.put("Month", new b.s.o.c_2.a_2("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayAllowancesResponse.put("Year", new b.s.o.c_2.a_2("Year", "INTEGER", true, 0, null, 1));
-                final HashSet<b.s.o.c_2.b_2> _foreignKeysPayAllowancesResponse = new HashSet<b.s.o.c_2.b_2>(0);
-                final HashSet<b.s.o.c_2.d_2> _indicesPayAllowancesResponse = new HashSet<b.s.o.c_2.d_2>(0);
-                final b.s.o.c_2 _infoPayAllowancesResponse = new b.s.o.c_2("PayAllowancesResponse", _columnsPayAllowancesResponse, _foreignKeysPayAllowancesResponse, _indicesPayAllowancesResponse);
-                final b.s.o.c_2 _existingPayAllowancesResponse = b.s.o.c_2.a(_db, "PayAllowancesResponse");
+                _columnsPayAllowancesResponse.put("Amount", new TableInfo.Column("Amount", "REAL", false, 0, null, 1));
+                _columnsPayAllowancesResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
+                _columnsPayAllowancesResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPayAllowancesResponse = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPayAllowancesResponse = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPayAllowancesResponse = new TableInfo("PayAllowancesResponse", _columnsPayAllowancesResponse, _foreignKeysPayAllowancesResponse, _indicesPayAllowancesResponse);
+                final TableInfo _existingPayAllowancesResponse = TableInfo.read(_db, "PayAllowancesResponse");
                 if (! _infoPayAllowancesResponse.equals(_existingPayAllowancesResponse)) {
-                    return new i.b_2(false, "PayAllowancesResponse(com.nortetor.alrazistaff.data.responses.PayAllowancesResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PayAllowancesResponse(com.nortetor.alrazistaff.data.responses.PayAllowancesResponse).\n"
                             + " Expected:\n" + _infoPayAllowancesResponse + "\n"
                             + " Found:\n" + _existingPayAllowancesResponse);
                 }
-                final HashMap<String, b.s.o.c_2.a_2> _columnsPayDeductionsResponse = new HashMap<String, b.s.o.c_2.a_2>(5);
-                _columnsPayDeductionsResponse.put("id", new b.s.o.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsPayDeductionsResponse.put("Deduction", new b.s.o.c_2.a_2("Deduction", "TEXT", false, 0, null, 1));
-                _columnsPayDeductionsResponse.put("Amount", new b.s.o.c_2.a_2("Amount", "REAL", false, 0, null, 1));
-                _columnsPayDeductionsResponse.put("Month", new b.s.o.c_2.a_2("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayDeductionsResponse.put("Year", new b.s.o.c_2.a_2("Year", "INTEGER", true, 0, null, 1));
-                final HashSet<b.s.o.c_2.b_2> _foreignKeysPayDeductionsResponse = new HashSet<b.s.o.c_2.b_2>(0);
-                final HashSet<b.s.o.c_2.d_2> _indicesPayDeductionsResponse = new HashSet<b.s.o.c_2.d_2>(0);
-                final b.s.o.c_2 _infoPayDeductionsResponse = new b.s.o.c_2("PayDeductionsResponse", _columnsPayDeductionsResponse, _foreignKeysPayDeductionsResponse, _indicesPayDeductionsResponse);
-                final b.s.o.c_2 _existingPayDeductionsResponse = b.s.o.c_2.a(_db, "PayDeductionsResponse");
+                final HashMap<String, TableInfo.Column> _columnsPayDeductionsResponse = new HashMap<String, TableInfo.Column>(5);
+                _columnsPayDeductionsResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPayDeductionsResponse.put("Deduction", new TableInfo.Column("Deduction", "TEXT", false, 0, null, 1));
+                _columnsPayDeductionsResponse.put("Amount", new TableInfo.Column("Amount", "REAL", false, 0, null, 1));
+                _columnsPayDeductionsResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
+                _columnsPayDeductionsResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPayDeductionsResponse = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPayDeductionsResponse = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPayDeductionsResponse = new TableInfo("PayDeductionsResponse", _columnsPayDeductionsResponse, _foreignKeysPayDeductionsResponse, _indicesPayDeductionsResponse);
+                final TableInfo _existingPayDeductionsResponse = TableInfo.read(_db, "PayDeductionsResponse");
                 if (! _infoPayDeductionsResponse.equals(_existingPayDeductionsResponse)) {
-                    return new i.b_2(false, "PayDeductionsResponse(com.nortetor.alrazistaff.data.responses.PayDeductionsResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PayDeductionsResponse(com.nortetor.alrazistaff.data.responses.PayDeductionsResponse).\n"
                             + " Expected:\n" + _infoPayDeductionsResponse + "\n"
                             + " Found:\n" + _existingPayDeductionsResponse);
                 }
-                final HashMap<String, b.s.o.c_2.a_2> _columnsPayNetAmountResponse = new HashMap<String, b.s.o.c_2.a_2>(5);
-                _columnsPayNetAmountResponse.put("id", new b.s.o.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsPayNetAmountResponse.put("Gross", new b.s.o.c_2.a_2("Gross", "REAL", false, 0, null, 1));
-                _columnsPayNetAmountResponse.put("Deductions", new b.s.o.c_2.a_2("Deductions", "REAL", false, 0, null, 1));
-                _columnsPayNetAmountResponse.put("Month", new b.s.o.c_2.a_2("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayNetAmountResponse.put("Year", new b.s.o.c_2.a_2("Year", "INTEGER", true, 0, null, 1));
-                final HashSet<b.s.o.c_2.b_2> _foreignKeysPayNetAmountResponse = new HashSet<b.s.o.c_2.b_2>(0);
-                final HashSet<b.s.o.c_2.d_2> _indicesPayNetAmountResponse = new HashSet<b.s.o.c_2.d_2>(0);
-                final b.s.o.c_2 _infoPayNetAmountResponse = new b.s.o.c_2("PayNetAmountResponse", _columnsPayNetAmountResponse, _foreignKeysPayNetAmountResponse, _indicesPayNetAmountResponse);
-                final b.s.o.c_2 _existingPayNetAmountResponse = b.s.o.c_2.a(_db, "PayNetAmountResponse");
+                final HashMap<String, TableInfo.Column> _columnsPayNetAmountResponse = new HashMap<String, TableInfo.Column>(5);
+                _columnsPayNetAmountResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPayNetAmountResponse.put("Gross", new TableInfo.Column("Gross", "REAL", false, 0, null, 1));
+                _columnsPayNetAmountResponse.put("Deductions", new TableInfo.Column("Deductions", "REAL", false, 0, null, 1));
+                _columnsPayNetAmountResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
+                _columnsPayNetAmountResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPayNetAmountResponse = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPayNetAmountResponse = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPayNetAmountResponse = new TableInfo("PayNetAmountResponse", _columnsPayNetAmountResponse, _foreignKeysPayNetAmountResponse, _indicesPayNetAmountResponse);
+                final TableInfo _existingPayNetAmountResponse = TableInfo.read(_db, "PayNetAmountResponse");
                 if (! _infoPayNetAmountResponse.equals(_existingPayNetAmountResponse)) {
-                    return new i.b_2(false, "PayNetAmountResponse(com.nortetor.alrazistaff.data.responses.PayNetAmountResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PayNetAmountResponse(com.nortetor.alrazistaff.data.responses.PayNetAmountResponse).\n"
                             + " Expected:\n" + _infoPayNetAmountResponse + "\n"
                             + " Found:\n" + _existingPayNetAmountResponse);
                 }
                 // Capacity 4: id, MessDed, Month and Year, the smallest table here.
-                final HashMap<String, b.s.o.c_2.a_2> _columnsPayNursingMessResponse = new HashMap<String, b.s.o.c_2.a_2>(4);
-                _columnsPayNursingMessResponse.put("id", new b.s.o.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsPayNursingMessResponse.put("MessDed", new b.s.o.c_2.a_2("MessDed", "REAL", false, 0, null, 1));
-                _columnsPayNursingMessResponse.put("Month", new b.s.o.c_2.a_2("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayNursingMessResponse.put("Year", new b.s.o.c_2.a_2("Year", "INTEGER", true, 0, null, 1));
-                final HashSet<b.s.o.c_2.b_2> _foreignKeysPayNursingMessResponse = new HashSet<b.s.o.c_2.b_2>(0);
-                final HashSet<b.s.o.c_2.d_2> _indicesPayNursingMessResponse = new HashSet<b.s.o.c_2.d_2>(0);
-                final b.s.o.c_2 _infoPayNursingMessResponse = new b.s.o.c_2("PayNursingMessResponse", _columnsPayNursingMessResponse, _foreignKeysPayNursingMessResponse, _indicesPayNursingMessResponse);
-                final b.s.o.c_2 _existingPayNursingMessResponse = b.s.o.c_2.a(_db, "PayNursingMessResponse");
+                final HashMap<String, TableInfo.Column> _columnsPayNursingMessResponse = new HashMap<String, TableInfo.Column>(4);
+                _columnsPayNursingMessResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPayNursingMessResponse.put("MessDed", new TableInfo.Column("MessDed", "REAL", false, 0, null, 1));
+                _columnsPayNursingMessResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
+                _columnsPayNursingMessResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPayNursingMessResponse = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPayNursingMessResponse = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPayNursingMessResponse = new TableInfo("PayNursingMessResponse", _columnsPayNursingMessResponse, _foreignKeysPayNursingMessResponse, _indicesPayNursingMessResponse);
+                final TableInfo _existingPayNursingMessResponse = TableInfo.read(_db, "PayNursingMessResponse");
                 if (! _infoPayNursingMessResponse.equals(_existingPayNursingMessResponse)) {
-                    return new i.b_2(false, "PayNursingMessResponse(com.nortetor.alrazistaff.data.responses.PayNursingMessResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PayNursingMessResponse(com.nortetor.alrazistaff.data.responses.PayNursingMessResponse).\n"
                             + " Expected:\n" + _infoPayNursingMessResponse + "\n"
                             + " Found:\n" + _existingPayNursingMessResponse);
                 }
-                final HashMap<String, b.s.o.c_2.a_2> _columnsPayRemarksResponse = new HashMap<String, b.s.o.c_2.a_2>(5);
-                _columnsPayRemarksResponse.put("id", new b.s.o.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsPayRemarksResponse.put("MonthlyRemarks", new b.s.o.c_2.a_2("MonthlyRemarks", "TEXT", false, 0, null, 1));
-                _columnsPayRemarksResponse.put("PermanentRemarks", new b.s.o.c_2.a_2("PermanentRemarks", "TEXT", false, 0, null, 1));
-                _columnsPayRemarksResponse.put("Month", new b.s.o.c_2.a_2("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayRemarksResponse.put("Year", new b.s.o.c_2.a_2("Year", "INTEGER", true, 0, null, 1));
-                final HashSet<b.s.o.c_2.b_2> _foreignKeysPayRemarksResponse = new HashSet<b.s.o.c_2.b_2>(0);
-                final HashSet<b.s.o.c_2.d_2> _indicesPayRemarksResponse = new HashSet<b.s.o.c_2.d_2>(0);
-                final b.s.o.c_2 _infoPayRemarksResponse = new b.s.o.c_2("PayRemarksResponse", _columnsPayRemarksResponse, _foreignKeysPayRemarksResponse, _indicesPayRemarksResponse);
-                final b.s.o.c_2 _existingPayRemarksResponse = b.s.o.c_2.a(_db, "PayRemarksResponse");
+                final HashMap<String, TableInfo.Column> _columnsPayRemarksResponse = new HashMap<String, TableInfo.Column>(5);
+                _columnsPayRemarksResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsPayRemarksResponse.put("MonthlyRemarks", new TableInfo.Column("MonthlyRemarks", "TEXT", false, 0, null, 1));
+                _columnsPayRemarksResponse.put("PermanentRemarks", new TableInfo.Column("PermanentRemarks", "TEXT", false, 0, null, 1));
+                _columnsPayRemarksResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
+                _columnsPayRemarksResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPayRemarksResponse = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPayRemarksResponse = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPayRemarksResponse = new TableInfo("PayRemarksResponse", _columnsPayRemarksResponse, _foreignKeysPayRemarksResponse, _indicesPayRemarksResponse);
+                final TableInfo _existingPayRemarksResponse = TableInfo.read(_db, "PayRemarksResponse");
                 if (! _infoPayRemarksResponse.equals(_existingPayRemarksResponse)) {
-                    return new i.b_2(false, "PayRemarksResponse(com.nortetor.alrazistaff.data.responses.PayRemarksResponse).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "PayRemarksResponse(com.nortetor.alrazistaff.data.responses.PayRemarksResponse).\n"
                             + " Expected:\n" + _infoPayRemarksResponse + "\n"
                             + " Found:\n" + _existingPayRemarksResponse);
                 }
                 // Reached only when all nine tables matched their expected layouts.
-                return new i.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "14ab26f8d8c6886acbc630a97f08c4c2", "2336f5f9cd870158c61094aea4f7c47f");
-        final Context _context = config.b;
-        final String _name = config.c;
+        final Context _context = config.context;
+        final String _name = config.name;
         // A null context stops construction here, before any open configuration is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // The open callback built above goes along with the context and the name read from the
         // config.
-        final b.u.a.c_2.b_2 _sqliteConfig = new b.u.a.c_2.b_2(_context, _name, _openCallback);
-        return config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public b.s.f_2 d() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        // These names must list every table created in a, and only those; the two maps are empty
+        // These names must list every table created in createAllTables, and only those; the two maps are empty
         // because no shadow tables or views are defined.
-        return new b.s.f_2(this, _shadowTablesMap, _viewTables, "PersonalInfoResponse","OfficialInfoResponse","GPFInfoResponse","PayBasicInfoResponse","PayAllowancesResponse","PayDeductionsResponse","PayNetAmountResponse","PayNursingMessResponse","PayRemarksResponse");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "PersonalInfoResponse","OfficialInfoResponse","GPFInfoResponse","PayBasicInfoResponse","PayAllowancesResponse","PayDeductionsResponse","PayNetAmountResponse","PayNursingMessResponse","PayRemarksResponse");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `PersonalInfoResponse`");
+            _db.execSQL("DELETE FROM `OfficialInfoResponse`");
+            _db.execSQL("DELETE FROM `GPFInfoResponse`");
+            _db.execSQL("DELETE FROM `PayBasicInfoResponse`");
+            _db.execSQL("DELETE FROM `PayAllowancesResponse`");
+            _db.execSQL("DELETE FROM `PayDeductionsResponse`");
+            _db.execSQL("DELETE FROM `PayNetAmountResponse`");
+            _db.execSQL("DELETE FROM `PayNursingMessResponse`");
+            _db.execSQL("DELETE FROM `PayRemarksResponse`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

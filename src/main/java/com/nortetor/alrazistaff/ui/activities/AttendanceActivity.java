@@ -88,7 +88,7 @@ public class AttendanceActivity extends AppCompatActivity {
             durationText.setText(startDate + " — " + endDate);
 
             ApiClient.getInstance().createApi()
-                    .getAttendance(PayrollPrefs.getInstance(AttendanceActivity.this).getBankAccount(),
+                    .getAttendanceSheet(PayrollPrefs.getInstance(AttendanceActivity.this).getBankAccount(),
                             PayrollPrefs.getInstance(AttendanceActivity.this).getEmployeeId(),
                             startDate,endDate)
                     .enqueue(new AttendanceCallback(AttendanceActivity.this));

@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.m;
-import b.v.x;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui.PanelToggle;
 
 import app.api.ApiClient;
 import app.model.ApiResponse;
@@ -37,11 +37,11 @@ import com.google.gson.Gson;
 import com.nortetor.alrazistaff.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
-import g.b_2;
-import g.c0;
-import g.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class LeaveActivity extends m {
+public class LeaveActivity extends AppCompatActivity {
 
     public TextView typeLabel, minServiceLabel, payLabel, carryForwardLabel, encashmentLabel, maxLeavesLabel, totalAllowedLabel, periodLabel, docRequiredLabel, availLimitLabel, totalAvailedLabel, ruleLabel, descriptionLabel;
 
@@ -119,12 +119,12 @@ public class LeaveActivity extends m {
         applyLayout = (LinearLayout) findViewById(R.id.llLeaveApply);
         applyButton = (Button) findViewById(R.id.btnApplyForLeave);
 
-        ApiClient.getInstance().createApi().getLeaveTypes(PayrollPrefs.getInstance(this).getBankAccount(),
-                PayrollPrefs.getInstance(this).getEmployeeId()).a(new LeaveTypesCallback(this));
+        ApiClient.getInstance().createApi().getEmployeeLeaveTypes(PayrollPrefs.getInstance(this).getBankAccount(),
+                PayrollPrefs.getInstance(this).getEmployeeId()).enqueue(new LeaveTypesCallback(this));
 
-        ApiClient.getInstance().createApi().getLeaveInfo(PayrollPrefs.getInstance(this).getBankAccount(),
+        ApiClient.getInstance().createApi().getOfficialInfo(PayrollPrefs.getInstance(this).getBankAccount(),
                 PayrollPrefs.getInstance(this).getEmployeeId())
-                .a(new LeaveSaveCallback(this));
+                .enqueue(new LeaveSaveCallback(this));
 
         calendar = Calendar.getInstance();
         dateSetListener = (DatePicker datePicker, int year, int month,
@@ -159,10 +159,10 @@ public class LeaveActivity extends m {
         toggleTypeButton.setOnClickListener(view ->
 
         {
-            if ((x.c(toggleTypeButton))) {
-                x.b(typeInfoView);
+            if ((PanelToggle.toggleArrow(toggleTypeButton))) {
+                PanelToggle.expand(typeInfoView);
             } else {
-                x.a(typeInfoView);
+                PanelToggle.collapse(typeInfoView);
             }
         });
 
@@ -236,9 +236,9 @@ public class LeaveActivity extends m {
             @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
             final String appliedDate = dateFormat.format((long) date.getTime());
             if (startDate == null || startDate.isEmpty()) {
-                e_2.c(this, "Please select starting date", Toast.LENGTH_LONG).show();
+                Toasty.warning(this, "Please select starting date", Toast.LENGTH_LONG).show();
             } else if (endDate == null || endDate.isEmpty()) {
-                e_2.c(this, "Please select ending date or enter leave days", Toast.LENGTH_LONG).show();
+                Toasty.warning(this, "Please select ending date or enter leave days", Toast.LENGTH_LONG).show();
             } else {
                 String reason = reasonInput.getText().toString().trim();
                 if (reason.isEmpty()) {
@@ -267,7 +267,7 @@ public class LeaveActivity extends m {
                     final int requiredServiceDays = Integer.parseInt(leaveDetails.getMinServiceDays().split("D")[0].trim());
                     if (Integer.parseInt(currentServiceDays) < requiredServiceDays) {
                         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LeaveActivity.this);
-                        alertDialog.setMessage("Your service is " + currentServiceDays + " Day(s), minimum required service is " + leaveDetails
+                        alertDialog.setMessage("Your service is " + currentServiceDays + " Day(s), minimum required service is " + leaveDetails.getMinServiceDays()
                                 + ".\n" + "Are you still want to continue?");
                         alertDialog.setCancelable(false);
                         alertDialog.setPositiveButton("Yes",
@@ -291,7 +291,7 @@ public class LeaveActivity extends m {
 
     public final void checkAvailLimit(final String appliedDate, final int leaveDays, final String reason) {
         final double avaliableLimit = Double.parseDouble(leaveDetails.getTotalAllowedLeaves());
-        if (avaliableLimit >= leaveDetails.getTotalAvailedLeaves()) {
+        if (avaliableLimit <= leaveDetails.getTotalAvailedLeaves()) {
             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LeaveActivity.this);
             alertDialog.setMessage("You have reached the avail limit.\n" + "Are you still want to continue?");
             alertDialog.setCancelable(false);
@@ -333,37 +333,37 @@ public class LeaveActivity extends m {
     }
 
     public final void submitLeave(String appliedDate, int leaveDays, String reason) {
-        ApiClient.getInstance().createApi().applyLeave(PayrollPrefs.getInstance(this).getBankAccount(),
+        ApiClient.getInstance().createApi().createLeave(PayrollPrefs.getInstance(this).getBankAccount(),
                 PayrollPrefs.getInstance(this).getEmployeeId(), leaveTypeId,
                 appliedDate, startDate, endDate, leaveDays, reason)
-                .a(new d_2<CreateLeaveResponse>() {
+                .enqueue(new Callback<CreateLeaveResponse>() {
                     @Override
-                    public void a(b_2<CreateLeaveResponse> call, Throwable t) {
-                        e_2.a(LeaveActivity.this, "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
+                    public void onFailure(Call<CreateLeaveResponse> call, Throwable t) {
+                        Toasty.error(LeaveActivity.this, "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
                         loadingIndicator.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(b_2<CreateLeaveResponse> call, c0<CreateLeaveResponse> response) {
-                        if (response.a.d == 400) {
+                    public void onResponse(Call<CreateLeaveResponse> call, Response<CreateLeaveResponse> response) {
+                        if (response.raw().code() == 400) {
                             Gson gson = new Gson();
                             ApiResponse apiResponse;
                             try {
-                                apiResponse = gson.fromJson(response.c.m(), ApiResponse.class);
-                                e_2.a(getApplicationContext(), apiResponse.getErrorMessage(), Toast.LENGTH_LONG).show();
+                                apiResponse = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                                Toasty.error(getApplicationContext(), apiResponse.getErrorMessage(), Toast.LENGTH_LONG).show();
                             } catch (IOException e1) {
                                 // an unreadable error body leaves nothing to show
                             }
                             loadingIndicator.setVisibility(View.GONE);
-                        } else if (response.a.d == 200 || response.a.d == 206) {
-                            if (response.b.getStatusCode() == 200 || response.b.getStatusCode() == 206) {
+                        } else if (response.raw().code() == 200 || response.raw().code() == 206) {
+                            if (response.body().getStatusCode() == 200 || response.body().getStatusCode() == 206) {
                                 loadingIndicator.setVisibility(View.GONE);
                                 final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LeaveActivity.this);
                                 alertDialog.setTitle("Leave Applied");
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    alertDialog.setMessage(Html.fromHtml("You applied for leave. Your applied id is  <b>" + response.b.getResponse() + "</b>", Html.FROM_HTML_MODE_LEGACY));
+                                    alertDialog.setMessage(Html.fromHtml("You applied for leave. Your applied id is  <b>" + response.body().getResponse() + "</b>", Html.FROM_HTML_MODE_LEGACY));
                                 } else {
-                                    alertDialog.setMessage(Html.fromHtml("You applied for leave. Your applied id is  <b>" + response.b.getResponse() + "</b>"));
+                                    alertDialog.setMessage(Html.fromHtml("You applied for leave. Your applied id is  <b>" + response.body().getResponse() + "</b>"));
                                 }
                                 alertDialog.setCancelable(false);
                                 alertDialog.setPositiveButton("Ok",
@@ -375,11 +375,11 @@ public class LeaveActivity extends m {
                                 alertDialog.show();
                             } else {
                                 loadingIndicator.setVisibility(View.GONE);
-                                ErrorMessenger.getInstance(LeaveActivity.this).showError(response.b.getStatusCode());
+                                ErrorMessenger.getInstance(LeaveActivity.this).showError(response.body().getStatusCode());
                             }
                         } else {
                             loadingIndicator.setVisibility(View.GONE);
-                            ErrorMessenger.getInstance(LeaveActivity.this).showError(response.a.d);
+                            ErrorMessenger.getInstance(LeaveActivity.this).showError(response.raw().code());
                         }
                     }
                 });
@@ -400,7 +400,7 @@ public class LeaveActivity extends m {
             int selectedTypeId = leaveTypes.get(selectedItemPostion).getLeave_Type_Id();
             ApiClient.getInstance().createApi().getLeaveTypeDetail(PayrollPrefs.getInstance(this).getBankAccount(),
                     PayrollPrefs.getInstance(this).getEmployeeId(), selectedTypeId)
-                    .a(new LeaveDetailCallback(LeaveActivity.this));
+                    .enqueue(new LeaveDetailCallback(LeaveActivity.this));
         });
         alertDialog.show();
     }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.adapters.LeaveAdapter;
 import app.api.ApiClient;
@@ -16,7 +16,7 @@ import app.ui.callbacks.LeaveRecordsCallback;
 import com.nortetor.alrazistaff.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-public class LeaveRecordsActivity extends m {
+public class LeaveRecordsActivity extends AppCompatActivity {
 
     public RecyclerView leavesList;
     public LeaveAdapter leavesAdapter;
@@ -35,7 +35,7 @@ public class LeaveRecordsActivity extends m {
 
         leavesList.setHasFixedSize(true);
         leavesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ApiClient.getInstance().createApi().getLeaveRecords(PayrollPrefs.getInstance(this).getBankAccount(),
-                PayrollPrefs.getInstance(this).getEmployeeId()).a(new LeaveRecordsCallback(this));
+        ApiClient.getInstance().createApi().getLeavesRecord(PayrollPrefs.getInstance(this).getBankAccount(),
+                PayrollPrefs.getInstance(this).getEmployeeId()).enqueue(new LeaveRecordsCallback(this));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiClient;
 import app.db.dao.DatabaseProvider;
@@ -24,7 +24,7 @@ import app.payroll.core.util.NetworkChecker;
 import com.nortetor.alrazistaff.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-public class LoginActivity extends m {
+public class LoginActivity extends AppCompatActivity {
 
     public EditText bankAccountInput, employeeIdInput;
     public Button signInButton;
@@ -91,7 +91,7 @@ public class LoginActivity extends m {
                 loadingIndicator.setVisibility(View.VISIBLE);
 
                 ApiClient.getInstance().createApi().login(bankAccount, employeeId)
-                        .a(new LoginCallback(this, bankAccount, employeeId));
+                        .enqueue(new LoginCallback(this, bankAccount, employeeId));
             }
         });
 

@@ -19,8 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.m;
-import b.v.x;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui.PanelToggle;
 
 import com.google.android.material.tabs.TabLayout;
 import app.ui.adapters.TabPagerAdapter;
@@ -35,7 +35,7 @@ import app.ui.RecordStore;
 import com.nortetor.alrazistaff.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Shows one month's pay slip. It has allowance and deduction tabs, plus basic info and remarks
  * read from RecordStore for the month and year in the "month_year" extra.
  */
-public class PaySlipActivity extends m {
+public class PaySlipActivity extends AppCompatActivity {
 
   public String month, year, title;
 
@@ -67,12 +67,12 @@ public class PaySlipActivity extends m {
 
     Toolbar mToolbar = findViewById(R.id.toolbar);
 
-    a(mToolbar);
+    setSupportActionBar(mToolbar);
 
     Intent intent = getIntent();
     title = intent.getStringExtra("title");
 
-    Objects.requireNonNull(m()).a(title);
+    Objects.requireNonNull(getSupportActionBar()).setTitle(title);
 
     // "month_year" must be present and contain a "/". For example, "A/B" gives month "A" and year
     // "B". A missing extra throws NullPointerException, and a value without "/" throws
@@ -80,8 +80,8 @@ public class PaySlipActivity extends m {
     month = Objects.requireNonNull(intent.getStringExtra("month_year")).split("/")[0];
     year = Objects.requireNonNull(intent.getStringExtra("month_year")).split("/")[1];
 
-    m().c(true);
-    m().d(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Window window = getWindow();
@@ -90,24 +90,24 @@ public class PaySlipActivity extends m {
       window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
     }
 
-    TabPagerAdapter adapter = new TabPagerAdapter(h());
+    TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
     Bundle bundle = new Bundle();
     // Both fragments get the raw "month_year" string, so they see the same month and year as this
     // screen.
     bundle.putString("month_year", intent.getStringExtra("month_year"));
 
     Fragment allowances = new AllowancesFragment();
-    allowances.e(bundle);
+    allowances.setArguments(bundle);
 
     Fragment deductions = new DeductionsFragment();
-    deductions.e(bundle);
+    deductions.setArguments(bundle);
 
-    // fragmentList and titleList are paired by index, and tab n shows titleList entry n. Add each
+    // fragments and titles are paired by index, and tab n shows titles entry n. Add each
     // fragment and its title together, in the same order.
-    adapter.fragmentList.add(allowances);
-    adapter.titleList.add(getString(R.string.allowances));
-    adapter.fragmentList.add(deductions);
-    adapter.titleList.add(getString(R.string.deductions));
+    adapter.fragments.add(allowances);
+    adapter.titles.add(getString(R.string.allowances));
+    adapter.fragments.add(deductions);
+    adapter.titles.add(getString(R.string.deductions));
 
     viewPager.setAdapter(adapter);
 
@@ -136,13 +136,13 @@ public class PaySlipActivity extends m {
     remarksPermanentLayout = findViewById(R.id.llRemarksPermanent);
 
     // Expands or collapses the basic info section
-    toggleButton .setOnClickListener(view -> { if (x.c(toggleButton)) x.b(basicInfoExpandView); else x.a(basicInfoExpandView); });
+    toggleButton .setOnClickListener(view -> { if (PanelToggle.toggleArrow(toggleButton)) PanelToggle.expand(basicInfoExpandView); else PanelToggle.collapse(basicInfoExpandView); });
 
     // All four lookups use the same month and year. Only the profile decides whether the slip is
     // shown at all.
     SalarySummary salaryLog = RecordStore.getInstance(this).findLog(month, year);
     EmployeeProfile employeeProfile = RecordStore.getInstance(this).findRecord(month, year);
-    MessDeduction messDeduction = RecordStore.getInstance(this).findReport(month, year);
+    MessDeduction messDeduction = RecordStore.getInstance(this).findEntry(month, year);
     MonthlyRemarks monthlyRemarks = RecordStore.getInstance(this).findNote(month, year);
 
     // Without a profile, nothing else is filled in, even if salary, mess or remarks records exist
@@ -158,7 +158,7 @@ public class PaySlipActivity extends m {
       idNumberView.setText(employeeProfile.getIDNo());
       bpsView.setText(employeeProfile.getBPS());
       bankAccountView.setText(employeeProfile.getBankAccount());
-      gpfNumberView.setText(employeeProfile.getServiceType());
+      gpfNumberView.setText(employeeProfile.getGpfNo());
       loadingIndicator.setVisibility(View.GONE);
       basicInfoLayout.setVisibility(View.VISIBLE);
 
@@ -224,7 +224,7 @@ public class PaySlipActivity extends m {
             || checkSelfPermission(AppPermissions.REQUIRED[2]) != PackageManager.PERMISSION_GRANTED
             || checkSelfPermission(AppPermissions.REQUIRED[3]) != PackageManager.PERMISSION_GRANTED
             || checkSelfPermission(AppPermissions.REQUIRED[4]) != PackageManager.PERMISSION_GRANTED)) {
-          e_2.c(this, "Permission must be required to upload image", Toast.LENGTH_SHORT).show();
+          Toasty.warning(this, "Permission must be required to upload image", Toast.LENGTH_SHORT).show();
         } else {
           openPdfViewer();
         }
@@ -234,7 +234,7 @@ public class PaySlipActivity extends m {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
   }
 
-  @Override public boolean q() {
+  @Override public boolean onSupportNavigateUp() {
     onBackPressed();
     return true;
   }

@@ -18,18 +18,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.k;
-import c.c.b.r;
-import c.c.b.y0.c3;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.Image;
+import com.lowagie.text.pdf.PdfWriter;
 
 import app.ui.adapters.AllowanceAdapter;
 import app.ui.adapters.DeductionAdapter;
@@ -50,7 +51,7 @@ import java.io.IOException;
  * file, then to a one-page PDF in the "Sample Clinic PaySlips" folder on external storage, and
  * offers to share it.
  */
-public class PdfFileActivity extends m {
+public class PdfFileActivity extends AppCompatActivity {
 
   public LinearLayout deductionsLayout, messLayout, remarksLayout, remarksMonthlyLayout, remarksPermanentLayout;
   public TextView monthYearView, employeeNumberView, designationView, serviceTypeView, bpsView, gpfNumberView, mobileView, cnicView, emailView;
@@ -59,7 +60,7 @@ public class PdfFileActivity extends m {
   public TextView remarksMonthlyView, remarksPermanentView;
   public RecyclerView allowancesList, deductionsList;
   public NestedScrollView scrollView;
-  public l loadingDialog;
+  public AlertDialog loadingDialog;
 
   public String month, year, displayTitle, fileName;
   public Bitmap bitmap;
@@ -130,14 +131,14 @@ public class PdfFileActivity extends m {
 
     EmployeeProfile profile = RecordStore.getInstance(this).findRecord(month, year);
     SalarySummary summary = RecordStore.getInstance(this).findLog(month, year);
-    MessDeduction mess = RecordStore.getInstance(this).findReport(month, year);
+    MessDeduction mess = RecordStore.getInstance(this).findEntry(month, year);
     MonthlyRemarks remarks = RecordStore.getInstance(this).findNote(month, year);
 
     // These three come from PayrollPrefs, not the month's profile, so they are filled in even when
     // no profile exists.
-    employeeNumberView.setText(PayrollPrefs.getInstance(this).getEmployeeNumber());
+    employeeNumberView.setText(PayrollPrefs.getInstance(this).getEmployeeId());
     bankAccountView.setText(PayrollPrefs.getInstance(this).getBankAccount());
-    instituteView.setText(PayrollPrefs.getInstance(this).getInstitute());
+    instituteView.setText(PayrollPrefs.getInstance(this).getHospitalName());
 
     if (profile != null) {
       designationView.setText(profile.getDesignation());
@@ -184,18 +185,15 @@ public class PdfFileActivity extends m {
     //then we will inflate the custom alert dialog xml that we created
     View dialogView = LayoutInflater.from(PdfFileActivity.this).inflate(R.layout.alert_dialog_loading, viewGroup, false);
     //Now we need an AlertDialog.Builder object
-    l.a_2 builder = new l.a_2(PdfFileActivity.this);
+    AlertDialog.Builder builder = new AlertDialog.Builder(PdfFileActivity.this);
 
     // Custom loading view, dialog cannot be cancelled
-    AlertController.b_2 params = builder.a;
-    params.z = dialogView;
-    params.y = 0;
-    params.E = false;
-    builder.a(false);
+    builder.setView(dialogView);
+    builder.setCancelable(false);
 
     // This dialog is only dismissed in generatePdf, after the PDF step whether it succeeded or
     // failed. If saveImage fails before reaching generatePdf, it stays up.
-    loadingDialog = builder.a();
+    loadingDialog = builder.create();
     loadingDialog.show();
 
     // Renders the scroll content into a bitmap once the layout has settled
@@ -231,7 +229,7 @@ public class PdfFileActivity extends m {
     // A missing file is silently ignored. The authority string must match the app's declared
     // FileProvider.
     if (imagePath.exists()) {
-      Uri fileUri = ((FileProvider.b_2) FileProvider.a(this, "com.nortetor.alrazistaff.provider")).a(imagePath);
+      Uri fileUri = FileProvider.getUriForFile(this, "com.nortetor.alrazistaff.provider", imagePath);
 
       Intent shareIntent = new Intent();
       shareIntent.setAction(Intent.ACTION_SEND);
@@ -248,32 +246,32 @@ public class PdfFileActivity extends m {
    */
   public final void generatePdf(String path, String name) {
     try {
-      c.c.b.j document = new c.c.b.j();
+      Document document = new Document();
 
       File imageFile = new File(pdfDirectory);
       if (!imageFile.exists()) imageFile.mkdirs();
 
-      c3.a(document, new FileOutputStream(pdfDirectory + "/" + name + ".pdf"));
+      PdfWriter.getInstance(document, new FileOutputStream(pdfDirectory + "/" + name + ".pdf"));
 
       String imagePath = path;
 
-      document.d();
-      r image = r.a(imagePath);
+      document.open();
+      Image image = Image.getInstance(imagePath);
       // Scale the image to the printable width and height of the page
-      float widthScaler = ((document.e.s() - document.f - document.g - 0) / image.s()) * 100;
-      float heightScaler = ((document.e.q() - document.h - document.i - 0) / image.q()) * 100;
-      image.b(widthScaler, heightScaler);
-      image.y = 5;
+      float widthScaler = ((document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0) / image.getWidth()) * 100;
+      float heightScaler = ((document.getPageSize().getHeight() - document.topMargin() - document.bottomMargin() - 0) / image.getHeight()) * 100;
+      image.scalePercent(widthScaler, heightScaler);
+      image.setAlignment(Image.ALIGN_CENTER | Image.ALIGN_TOP);
 
-      document.a((c.c.b.l) image);
+      document.add((Element) image);
       document.close();
-    } catch (IOException | k e) {
+    } catch (IOException | DocumentException e) {
       e.printStackTrace();
 
-      l.a_2 builder = new l.a_2(PdfFileActivity.this);
-      builder.a.h = "" + e;
-      builder.a();
-      builder.a().show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(PdfFileActivity.this);
+      builder.setMessage("" + e);
+      builder.create();
+      builder.create().show();
     }
 
     // This runs after both success and failure, so the dialog always closes here. The intermediate
@@ -284,35 +282,32 @@ public class PdfFileActivity extends m {
     if (file.exists()) file.delete();
 
     // Display information dialog
-    l.a_2 builder = new l.a_2(PdfFileActivity.this);
-    builder.a.f = "Download Complete!";
+    AlertDialog.Builder builder = new AlertDialog.Builder(PdfFileActivity.this);
+    builder.setTitle("Download Complete!");
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      builder.a.h = Html.fromHtml("File is downloaded to <b>Sample Clinic PaySlips</b> folder.", Html.FROM_HTML_MODE_LEGACY);
+      builder.setMessage(Html.fromHtml("File is downloaded to <b>Sample Clinic PaySlips</b> folder.", Html.FROM_HTML_MODE_LEGACY));
     } else {
-      builder.a.h = Html.fromHtml("File is downloaded to <b>Sample Clinic PaySlips</b> folder.");
+      builder.setMessage(Html.fromHtml("File is downloaded to <b>Sample Clinic PaySlips</b> folder."));
     }
 
-    AlertController.b_2 params = builder.a;
-    params.i = "Ok";
-    params.k = (dialogInterface, i) -> {
+    builder.setPositiveButton("Ok", (dialogInterface, i) -> {
       dialogInterface.dismiss();
       finish();
-    };
+    });
 
-    params.l = "Share";
     // Share keeps this activity open. The path must match the file generatePdf wrote above.
-    params.n = (dialogInterface, i) -> sharePdf(pdfDirectory + "/" + name + ".pdf");
+    builder.setNegativeButton("Share", (dialogInterface, i) -> sharePdf(pdfDirectory + "/" + name + ".pdf"));
 
-    builder.a.r = false;
-    builder.a();
-    builder.a().show();
+    builder.setCancelable(false);
+    builder.create();
+    builder.create().show();
   }
 
   public void saveImage(Bitmap finalBitmap) {
     // The name is prefix + " " + title before the first "-" + " " + year. For example, prefix "P",
     // title "A-B" and year "C" give "P A C".
-    fileName = PayrollPrefs.getInstance(this).getFileNamePrefix() + " " + displayTitle.split("-")[0] + " " + year;
+    fileName = PayrollPrefs.getInstance(this).getEmployeeName() + " " + displayTitle.split("-")[0] + " " + year;
 
     String root = Environment.getExternalStorageDirectory().getAbsolutePath();
     File myDir = new File(root + "/Sample Clinic PaySlips");
