@@ -1,0 +1,96 @@
+package com.nortetor.alrazistaff;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.nortetor.alrazistaff.ui.activities.HomeActivity;
+import com.nortetor.alrazistaff.ui.activities.LoginActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import app.api.ApiClient;
+import app.db.dao.DatabaseProvider;
+import app.prefs.PayrollPrefs;
+import app.ui.ErrorMessenger;
+import app.ui.RecordStore;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import payroll.stub.PayrollServer;
+
+/**
+ * Runs each test against a fresh payroll stand-in on this machine, with the app's singletons
+ * reset so that they take the test's application and the stand-in's address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PayrollAppTest {
+
+    public static final String EMPLOYEE_ID = "1001";
+    public static final String BANK_ACCOUNT = "1234567890";
+
+    public HttpServer server;
+
+    @Before
+    public void startStandIn() throws IOException {
+        server = PayrollServer.start(0, Paths.get("stubs/server/payroll-data.json"));
+        System.setProperty("payroll.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        ApiClient.instance = null;
+        PayrollPrefs.instance = null;
+        RecordStore.instance = null;
+        DatabaseProvider.instance = null;
+        ErrorMessenger.instance = null;
+    }
+
+    @After
+    public void stopStandIn() {
+        server.stop(0);
+    }
+
+    /** Runs the main looper until the condition holds: the replies come in on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                TimeUnit.MILLISECONDS.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Waits for the activity to start another and returns that one's intent. */
+    public static Intent waitForStarted(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Signs in on the login screen as a user does and opens the Home screen it starts. */
+    public static HomeActivity signIn(String employeeId, String bankAccount) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.agreeCheckBox.performClick();
+        login.employeeIdInput.setText(employeeId);
+        login.bankAccountInput.setText(bankAccount);
+        login.signInButton.performClick();
+        Intent home = waitForStarted(login);
+        assertNotNull(home.getComponent());
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
+}
