@@ -1,0 +1,117 @@
+package com.nortetor.alrazistaff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.nortetor.alrazistaff.ui.activities.PaySlipActivity;
+
+import app.model.Deduction;
+import app.model.EmployeeProfile;
+import app.model.MessDeduction;
+import app.model.MonthlyRemarks;
+import app.model.SalarySummary;
+import app.model.WageItem;
+import app.ui.RecordStore;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class PaySlipRulesTest extends PayrollAppTest {
+
+    public static RecordStore store() {
+        return RecordStore.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    public static PaySlipActivity slipOf(String monthYear) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaySlipActivity.class)
+                .putExtra("title", "A month").putExtra("month_year", monthYear);
+        return Robolectric.buildActivity(PaySlipActivity.class, intent).setup().get();
+    }
+
+    public static void storeMonth(int month, double mess, String monthlyRemarks, String permanentRemarks) {
+        store().upsertRecord(new EmployeeProfile("A", "B", "17", "1", "2", "Regular", month, 2021, "3", "e", "m", "G"));
+        store().replaceRecord(new SalarySummary(1000.0, 300.0, month, 2021));
+        store().replaceRecord(new MessDeduction(mess, month, 2021));
+        store().replaceRecord(new MonthlyRemarks(monthlyRemarks, permanentRemarks, month, 2021));
+    }
+
+    @Test
+    public void storingAMonthAgainReplacesOnlyThatMonth() {
+        store().saveItems(Arrays.asList(new WageItem("1", "Basic Pay", 100.0, 7, 2021), new WageItem("2", "Rent", 50.0, 7, 2021)));
+        store().saveItems(Arrays.asList(new WageItem("1", "Basic Pay", 200.0, 8, 2021)));
+        store().saveItems(Arrays.asList(new WageItem("1", "Basic Pay", 110.0, 7, 2021)));
+        store().saveEntries(Arrays.asList(new Deduction("Tax", 10.0, 7, 2021), new Deduction("Fund", 5.0, 8, 2021)));
+        store().saveEntries(Arrays.asList(new Deduction("Tax", 12.0, 7, 2021)));
+        store().replaceRecord(new SalarySummary(100.0, 10.0, 7, 2021));
+        store().replaceRecord(new SalarySummary(110.0, 12.0, 7, 2021));
+        store().replaceRecord(new MessDeduction(5.0, 7, 2021));
+        store().replaceRecord(new MessDeduction(6.0, 7, 2021));
+        store().replaceRecord(new MonthlyRemarks("old", "p", 7, 2021));
+        store().replaceRecord(new MonthlyRemarks("new", "p", 7, 2021));
+
+        List<WageItem> july = store().findItems("7", "2021");
+        assertEquals(1, july.size());
+        assertEquals(110.0, july.get(0).getAmount(), 0);
+        assertEquals(200.0, store().findItems("8", "2021").get(0).getAmount(), 0);
+        assertEquals(12.0, store().findEntries("7", "2021").get(0).getAmount(), 0);
+        assertEquals(1, store().findEntries("7", "2021").size());
+        assertEquals(5.0, store().findEntries("8", "2021").get(0).getAmount(), 0);
+        assertEquals(110.0, store().findLog("7", "2021").getGross(), 0);
+        assertEquals(6.0, store().findEntry("7", "2021").getMessDed(), 0);
+        assertEquals("new", store().findNote("7", "2021").getMonthlyRemarks());
+        assertNull(store().findLog("8", "2021"));
+    }
+
+    @Test
+    public void basicInfoIsUpdatedInPlaceForItsMonth() {
+        EmployeeProfile first = new EmployeeProfile("A", "Nurse", "16", "1", "2", "Regular", 7, 2021, "3", "e", "m", "G");
+        first.setId(5);
+        store().upsertRecord(first);
+        EmployeeProfile again = new EmployeeProfile("A", "Charge Nurse", "16", "1", "2", "Regular", 7, 2021, "3", "e", "m", "G");
+        again.setId(5);
+        store().upsertRecord(again);
+        assertEquals("Charge Nurse", store().findRecord("7", "2021").getDesignation());
+        assertNull(store().findRecord("8", "2021"));
+    }
+
+    @Test
+    public void zeroAndMissingAmountsAreLeftOffTheSlip() {
+        store().saveItems(Arrays.asList(new WageItem("1", "Basic Pay", 100.0, 6, 2021),
+                new WageItem("2", "Special", 0.0, 6, 2021), new WageItem("3", "Unknown", null, 6, 2021)));
+        store().saveEntries(Arrays.asList(new Deduction("Tax", 0.0, 6, 2021), new Deduction("Fund", 5.0, 6, 2021)));
+        assertEquals(1, store().findItems("6", "2021").size());
+        assertEquals("Basic Pay", store().findItems("6", "2021").get(0).getWageType());
+        assertEquals(1, store().findEntries("6", "2021").size());
+        assertEquals("Fund", store().findEntries("6", "2021").get(0).getDeduction());
+    }
+
+    @Test
+    public void netSalaryTakesOffTheMessWhenThereIsOne() {
+        storeMonth(3, 200.0, "m", "p");
+        assertEquals("500", slipOf("3/2021").netSalaryView.getText().toString());
+
+        storeMonth(4, 0.0, "m", "p");
+        assertEquals("700", slipOf("4/2021").netSalaryView.getText().toString());
+    }
+
+    @Test
+    public void emptyRemarksHideTheirRows() {
+        storeMonth(3, 0.0, "", "Pay fixed");
+        PaySlipActivity slip = slipOf("3/2021");
+        assertEquals(View.VISIBLE, slip.remarksLayout.getVisibility());
+        assertEquals(View.GONE, slip.remarksMonthlyLayout.getVisibility());
+        assertEquals(View.VISIBLE, slip.remarksPermanentLayout.getVisibility());
+
+        storeMonth(4, 0.0, "Arrears", null);
+        slip = slipOf("4/2021");
+        assertEquals(View.VISIBLE, slip.remarksMonthlyLayout.getVisibility());
+        assertEquals(View.GONE, slip.remarksPermanentLayout.getVisibility());
+    }
+}
