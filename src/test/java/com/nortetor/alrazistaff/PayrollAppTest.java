@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.nortetor.alrazistaff.ui.activities.HomeActivity;
 import com.nortetor.alrazistaff.ui.activities.LoginActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -80,6 +82,13 @@ public abstract class PayrollAppTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Taps an item of Home's drawer and returns the fragment it puts on the screen, if any. */
+    public static Fragment openFromDrawer(HomeActivity home, int itemId) {
+        home.navigationView.getMenu().performIdentifierAction(itemId, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
     /** Signs in on the login screen as a user does and opens the Home screen it starts. */

@@ -1,0 +1,54 @@
+package com.nortetor.alrazistaff;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortetor.alrazistaff.ui.activities.HomeActivity;
+import com.nortetor.alrazistaff.ui.activities.LeaveRecordsActivity;
+
+import app.leave.LeaveRecordsFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class LeaveRecordsTest extends PayrollAppTest {
+
+    public static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDrawerListsOneRowPerApplication() {
+        HomeActivity home = signIn(EMPLOYEE_ID, BANK_ACCOUNT);
+        LeaveRecordsFragment records = (LeaveRecordsFragment) openFromDrawer(home, R.id.nav_leaves);
+        waitFor(() -> records.leaveRecordsList.getAdapter() != null);
+        RecyclerView list = records.leaveRecordsList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 10000);
+
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Casual Leave", text(list, 0, R.id.tvLeaveType));
+        assertEquals("Approved", text(list, 0, R.id.tvStatus));
+        assertEquals("3", text(list, 0, R.id.tvLeaveDays));
+        assertEquals("2021-03-08", text(list, 0, R.id.tvFrom));
+        assertEquals("2021-03-10", text(list, 0, R.id.tvTo));
+        assertEquals("Family wedding", text(list, 0, R.id.tvReason));
+        assertEquals("2.5", text(list, 1, R.id.tvLeaveDays));
+        assertEquals("Rejected", text(list, 2, R.id.tvStatus));
+        assertEquals(View.GONE, records.loadingIndicator.getVisibility());
+    }
+
+    @Test
+    public void theActivityListsTheSameApplications() {
+        signIn(EMPLOYEE_ID, BANK_ACCOUNT);
+        LeaveRecordsActivity records = Robolectric.buildActivity(LeaveRecordsActivity.class).setup().get();
+        waitFor(() -> records.leavesList.getAdapter() != null);
+        assertEquals(4, records.leavesList.getAdapter().getItemCount());
+        assertEquals("Pending", records.leavesAdapter.leaves.get(3).getStatus());
+        assertEquals(View.GONE, records.noRecordLayout.getVisibility());
+    }
+}
