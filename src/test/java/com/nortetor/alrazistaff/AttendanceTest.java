@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.nortetor.alrazistaff.ui.activities.AttendanceActivity;
 import com.nortetor.alrazistaff.ui.activities.HomeActivity;
 
@@ -35,12 +33,6 @@ public class AttendanceTest extends PayrollAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     public static int circleColour(View row) {
         BitmapDrawable circle = (BitmapDrawable) row.findViewById(R.id.tvDate).getBackground();
         return circle.getBitmap().getPixel(24, 24);
@@ -56,7 +48,7 @@ public class AttendanceTest extends PayrollAppTest {
         assertEquals(36, attendance.adapter.getItemCount());
 
         AttendanceAdapter.AttendanceViewHolder absent =
-                (AttendanceAdapter.AttendanceViewHolder) attendance.attendanceList.getChildViewHolder(row(attendance.attendanceList, 1));
+                (AttendanceAdapter.AttendanceViewHolder) attendance.attendanceList.getChildViewHolder(rowAt(attendance.attendanceList, 1));
         assertEquals("Mon", absent.dayView.getText().toString());
         assertEquals("22", absent.dateView.getText().toString());
         assertEquals("2021", absent.yearView.getText().toString());
@@ -65,7 +57,7 @@ public class AttendanceTest extends PayrollAppTest {
         assertTrue(Color.red(red) > 150 && Color.green(red) < 100);
 
         AttendanceAdapter.AttendanceViewHolder present =
-                (AttendanceAdapter.AttendanceViewHolder) attendance.attendanceList.getChildViewHolder(row(attendance.attendanceList, 2));
+                (AttendanceAdapter.AttendanceViewHolder) attendance.attendanceList.getChildViewHolder(rowAt(attendance.attendanceList, 2));
         assertEquals("09:00 AM", present.timeInView.getText().toString());
         assertEquals("05:05 PM", present.timeOutView.getText().toString());
         assertEquals(View.VISIBLE, present.timeLayout.getVisibility());

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 public class LeaveRecordsTest extends PayrollAppTest {
 
     public static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) rowAt(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -27,8 +27,6 @@ public class LeaveRecordsTest extends PayrollAppTest {
         LeaveRecordsFragment records = (LeaveRecordsFragment) openFromDrawer(home, R.id.nav_leaves);
         waitFor(() -> records.leaveRecordsList.getAdapter() != null);
         RecyclerView list = records.leaveRecordsList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 10000);
 
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("Casual Leave", text(list, 0, R.id.tvLeaveType));

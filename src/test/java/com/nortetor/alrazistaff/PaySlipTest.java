@@ -23,7 +23,7 @@ public class PaySlipTest extends PayrollAppTest {
 
     /** Taps a month on Home and opens the pay slip that its chain of requests ends in. */
     public static PaySlipActivity openMonth(HomeActivity home, int position) {
-        home.monthsList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        rowAt(home.monthsList, position).performClick();
         Intent slip = waitForStarted(home);
         return Robolectric.buildActivity(PaySlipActivity.class, slip).setup().get();
     }
