@@ -24,7 +24,6 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.format.ResolverStyle;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,7 +43,6 @@ public final class PayrollServer implements HttpHandler {
     private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);
     private static final DateTimeFormatter LEAVE_TIME =
             DateTimeFormatter.ofPattern("uuuu-MM-dd HH:mm:ss[.SSS]", Locale.US).withResolverStyle(ResolverStyle.STRICT);
-    private static final int MAX_ATTENDANCE_DAYS = 1000;
     /** Days without an attendance record get the id (employee position + 1) * this + epoch day; data ids stay below it. */
     private static final int ABSENT_DAY_ID_BASE = 100_000;
 
@@ -103,21 +101,21 @@ public final class PayrollServer implements HttpHandler {
             }
             employees.add(e);
         }
-        routes.put("useraccounts/login", this::login);
-        routes.put("attendance/singleempnonscheduledattendancesheet", this::attendance);
-        routes.put("leaves/leavesrecord", this::leavesRecord);
-        routes.put("leaves/employeeleavetypes", this::employeeLeaveTypes);
-        routes.put("leaves/leavetypedetailforemployee", this::leaveTypeDetail);
-        routes.put("leaves/createleave", this::createLeave);
-        routes.put("profileinfo/personalinfo", (e, q) -> e.get("personal"));
-        routes.put("profileinfo/officialinfo", (e, q) -> e.get("official"));
-        routes.put("profileinfo/gpfinfo", (e, q) -> e.get("gpf"));
-        routes.put("payslip/paybasicinfo", this::payBasicInfo);
-        routes.put("payslip/allowances", (e, q) -> payRows(e, q, "allowances"));
-        routes.put("payslip/deductions", (e, q) -> payRows(e, q, "deductions"));
-        routes.put("payslip/netamount", this::netAmount);
-        routes.put("payslip/nursingmess", this::nursingMess);
-        routes.put("payslip/remarks", this::remarks);
+        routes.put("UserAccounts/login", this::login);
+        routes.put("Attendance/SingleEmpNonScheduledAttendanceSheet", this::attendance);
+        routes.put("Leaves/LeavesRecord", this::leavesRecord);
+        routes.put("Leaves/EmployeeLeaveTypes", this::employeeLeaveTypes);
+        routes.put("Leaves/LeaveTypeDetailForEmployee", this::leaveTypeDetail);
+        routes.put("Leaves/CreateLeave", this::createLeave);
+        routes.put("ProfileInfo/PersonalInfo", (e, q) -> e.get("personal"));
+        routes.put("ProfileInfo/OfficialInfo", (e, q) -> e.get("official"));
+        routes.put("ProfileInfo/GpfInfo", (e, q) -> e.get("gpf"));
+        routes.put("Payslip/PayBasicInfo", this::payBasicInfo);
+        routes.put("Payslip/Allowances", (e, q) -> payRows(e, q, "allowances"));
+        routes.put("Payslip/Deductions", (e, q) -> payRows(e, q, "deductions"));
+        routes.put("Payslip/NetAmount", this::netAmount);
+        routes.put("Payslip/NursingMess", this::nursingMess);
+        routes.put("Payslip/Remarks", this::remarks);
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class PayrollServer implements HttpHandler {
                 throw new ApiException(405, "Only GET is supported");
             }
             String path = exchange.getRequestURI().getPath();
-            var route = routes.get(path.replaceAll("^/+|/+$", "").toLowerCase(Locale.ROOT));
+            var route = routes.get(path.substring(1));
             if (route == null) {
                 throw new ApiException(404, "No such endpoint: " + path);
             }
@@ -187,9 +185,6 @@ public final class PayrollServer implements HttpHandler {
         LocalDate end = attendanceDate(q, "endDate");
         if (end.isBefore(start)) {
             throw bad("endDate is before startDate");
-        }
-        if (ChronoUnit.DAYS.between(start, end) >= MAX_ATTENDANCE_DAYS) {
-            throw bad("Date range longer than " + MAX_ATTENDANCE_DAYS + " days");
         }
         Map<String, Map<String, Object>> byDate = new HashMap<>();
         for (Object record : list(e.get("attendance"))) {
