@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -55,6 +56,9 @@ public class LeaveRulesTest extends PayrollAppTest {
         activity = Robolectric.buildActivity(LeaveActivity.class).setup().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         fragment = (LeaveApplyFragment) openFromDrawer(home, R.id.nav_apply_leave);
+        waitFor(() -> activity.noRecordLayout.getVisibility() == View.VISIBLE
+                && fragment.noRecordLayout.getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
     }
 
     @After
@@ -127,6 +131,29 @@ public class LeaveRulesTest extends PayrollAppTest {
         assertEquals(TOO_MANY, submitOnFragment(policy("10", 0.0), 4));
         assertNull(submitOnActivity(policy("10", 0.0), 3));
         assertNull(submitOnFragment(policy("10", 0.0), 3));
+    }
+
+    /** Answers the dialog on top and returns the message of the one it leads to, or null. */
+    public static String answer(int button) {
+        AlertDialog answered = ApplyLeaveTest.answer(button);
+        Dialog next = ShadowDialog.getLatestDialog();
+        return next == answered ? null : shadowOf((AlertDialog) next).getMessage().toString();
+    }
+
+    @Test
+    public void theConfirmationsComeInOrderAndNoStops() {
+        joinedDaysAgo(89);
+        assertEquals(TOO_SHORT, submitOnActivity(policy("10", 10.0), 4));
+        assertEquals(LIMIT_REACHED, answer(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(TOO_MANY, answer(DialogInterface.BUTTON_POSITIVE));
+        assertNull(answer(DialogInterface.BUTTON_POSITIVE));
+        // the request goes out, and the stand-in refuses this session
+        waitFor(() -> "Invalid employee id or bank account".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(TOO_SHORT, submitOnFragment(policy("10", 10.0), 4));
+        assertEquals(LIMIT_REACHED, answer(DialogInterface.BUTTON_POSITIVE));
+        assertNull(answer(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(View.GONE, fragment.loadingIndicator.getVisibility());
     }
 
     @Test

@@ -32,6 +32,7 @@ public class SignInTest extends PayrollAppTest {
     @Test
     public void signInStoresTheSessionAndOpensHome() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(View.VISIBLE, login.signInLayout.getVisibility());
         assertEquals(View.GONE, login.signInButton.getVisibility());
         login.agreeCheckBox.performClick();
         assertEquals(View.VISIBLE, login.signInButton.getVisibility());
