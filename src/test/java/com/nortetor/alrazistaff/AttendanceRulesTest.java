@@ -2,7 +2,6 @@ package com.nortetor.alrazistaff;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
 
 import com.nortetor.alrazistaff.ui.activities.AttendanceActivity;
@@ -13,7 +12,6 @@ import app.leave.AttendanceFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class AttendanceRulesTest extends PayrollAppTest {
@@ -24,8 +22,7 @@ public class AttendanceRulesTest extends PayrollAppTest {
     }
 
     public static void session(String bankAccount) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("szmc_pay_roll_shared_preff", Context.MODE_PRIVATE)
-                .edit().putString("employee_id", EMPLOYEE_ID).putString("bank_account", bankAccount).commit();
+        prefs().edit().putString("employee_id", EMPLOYEE_ID).putString("bank_account", bankAccount).commit();
     }
 
     @Test

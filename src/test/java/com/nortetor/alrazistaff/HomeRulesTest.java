@@ -3,19 +3,16 @@ package com.nortetor.alrazistaff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 
 import com.nortetor.alrazistaff.ui.activities.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class HomeRulesTest extends PayrollAppTest {
 
     public static HomeActivity homeWithCurrentYear(String monthYear) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("szmc_pay_roll_shared_preff", Context.MODE_PRIVATE)
-                .edit().putString("current_financial_year", monthYear).commit();
+        prefs().edit().putString("current_financial_year", monthYear).commit();
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
@@ -51,8 +50,7 @@ public class LeaveRulesTest extends PayrollAppTest {
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         // a session the stand-in refuses, so that only the joining date stored here is read
-        RuntimeEnvironment.getApplication().getSharedPreferences("szmc_pay_roll_shared_preff", Context.MODE_PRIVATE)
-                .edit().putString("employee_id", EMPLOYEE_ID).putString("bank_account", "000").commit();
+        prefs().edit().putString("employee_id", EMPLOYEE_ID).putString("bank_account", "000").commit();
         activity = Robolectric.buildActivity(LeaveActivity.class).setup().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         fragment = (LeaveApplyFragment) openFromDrawer(home, R.id.nav_apply_leave);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortetor.alrazistaff.ui.activities.HomeActivity;
@@ -26,15 +25,6 @@ public class PaySlipTest extends PayrollAppTest {
         rowAt(home.monthsList, position).performClick();
         Intent slip = waitForStarted(home);
         return Robolectric.buildActivity(PaySlipActivity.class, slip).setup().get();
-    }
-
-    public static <T extends Fragment> T page(PaySlipActivity slip, Class<T> type) {
-        for (Fragment fragment : slip.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test
@@ -57,10 +47,10 @@ public class PaySlipTest extends PayrollAppTest {
         ViewPager pager = slip.findViewById(R.id.viewPager);
         assertEquals("Allowances", pager.getAdapter().getPageTitle(0));
         assertEquals("Deductions", pager.getAdapter().getPageTitle(1));
-        AllowancesFragment allowances = page(slip, AllowancesFragment.class);
+        AllowancesFragment allowances = fragmentOf(slip.getSupportFragmentManager().getFragments(), AllowancesFragment.class);
         assertEquals(7, allowances.rvAllowances.getAdapter().getItemCount());
         assertEquals("90787", allowances.tvTotalAllowancesAmount.getText().toString());
-        DeductionsFragment deductions = page(slip, DeductionsFragment.class);
+        DeductionsFragment deductions = fragmentOf(slip.getSupportFragmentManager().getFragments(), DeductionsFragment.class);
         assertEquals(4, deductions.rvDeductions.getAdapter().getItemCount());
         assertEquals("1350", deductions.tvMessAmount.getText().toString());
         assertEquals("6520", deductions.tvTotalDeductionAmount.getText().toString());

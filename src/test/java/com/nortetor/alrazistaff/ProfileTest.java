@@ -2,7 +2,6 @@ package com.nortetor.alrazistaff;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,17 +14,11 @@ import app.leave.PersonalInfoFragment;
 import app.leave.ProfileFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class ProfileTest extends PayrollAppTest {
 
     public static <T extends Fragment> T tab(ProfileFragment profile, Class<T> type) {
-        for (Fragment fragment : profile.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return fragmentOf(profile.getChildFragmentManager().getFragments(), type);
     }
 
     @Test
@@ -59,8 +52,7 @@ public class ProfileTest extends PayrollAppTest {
     @Test
     public void aRefusedRequestWithNothingStoredShowsTheNoRecordPanels() {
         HomeActivity home = signIn(EMPLOYEE_ID, BANK_ACCOUNT);
-        RuntimeEnvironment.getApplication().getSharedPreferences("szmc_pay_roll_shared_preff", Context.MODE_PRIVATE)
-                .edit().putString("bank_account", "000").commit();
+        prefs().edit().putString("bank_account", "000").commit();
         ProfileFragment profile = (ProfileFragment) openFromDrawer(home, R.id.nav_profile);
 
         PersonalInfoFragment personal = tab(profile, PersonalInfoFragment.class);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInTest extends PayrollAppTest {
-
-    public static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("szmc_pay_roll_shared_preff", Context.MODE_PRIVATE);
-    }
 
     @Test
     public void signInStoresTheSessionAndOpensHome() {
