@@ -37,6 +37,7 @@ public class AttendanceCallback implements Callback<AttendanceResponse> {
 
     @Override
     public void onFailure(@NonNull Call<AttendanceResponse> call, @NonNull Throwable t) {
+        if (this.fragment.getView() == null) return;
 
         Toasty.error(fragment.getActivity(), "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
         this.fragment.loadingIndicator.setVisibility(View.GONE);
@@ -45,9 +46,11 @@ public class AttendanceCallback implements Callback<AttendanceResponse> {
 
     @Override
     public void onResponse(@NonNull Call<AttendanceResponse> call, @NonNull Response<AttendanceResponse> response) {
+        // The screen was left before the reply came, so its views are gone.
+        if (this.fragment.getView() == null) return;
 
         // For a 400, the server's own error message is shown. Control then falls through to the
-        // no-record layout. requireNonNull throws if the fragment is no longer attached.
+        // no-record layout.
         if(response.code() == 400) {
 
             Gson gson = new GsonBuilder().create();
@@ -73,20 +76,19 @@ public class AttendanceCallback implements Callback<AttendanceResponse> {
                     this.fragment.attendanceList.setVisibility(View.VISIBLE);
                     this.fragment.loadingIndicator.setVisibility(View.GONE);
                     this.fragment.noRecordLayout.setVisibility(View.GONE);
+                    return;
                 }
-                return;
 
             } else {
                 // The status code from the body is passed here, not the HTTP code.
                 ErrorMessenger.getInstance(this.fragment.getActivity()).showError(response.body().getStatusCode());
-                return;
             }
         } else {
             // Any HTTP code other than 400, 200 or 206 goes to ErrorMessenger as is.
             ErrorMessenger.getInstance(this.fragment.getActivity()).showError(response.code());
         }
 
-        // Reached only after a 400 or an HTTP code other than 200 or 206.
+        // Reached by every reply that did not fill the list.
         this.fragment.loadingIndicator.setVisibility(View.GONE);
         this.fragment.noRecordLayout.setVisibility(View.VISIBLE);
     }

@@ -61,7 +61,10 @@ public class AttendanceFragment extends Fragment {
         attendanceList.setHasFixedSize(true);
         attendanceList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // The picker opens as soon as the view exists. Tapping the duration text reopens it.
+        // The picker opens as soon as the view exists. Tapping the duration text reopens it. One
+        // restored after recreation has lost its listener, so it is closed first.
+        MonthYearPickerDialogFragment restoredPicker = (MonthYearPickerDialogFragment) getFragmentManager().findFragmentByTag("MonthYearPickerDialog");
+        if (restoredPicker != null) restoredPicker.dismiss();
         showMonthYearPicker();
         durationText.setOnClickListener(v -> showMonthYearPicker());
     }

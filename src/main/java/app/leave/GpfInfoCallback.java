@@ -30,6 +30,8 @@ public class GpfInfoCallback implements Callback<GpfInfoResponse> {
 
     @Override
     public void onResponse(@NonNull Call<GpfInfoResponse> call, @NonNull Response<GpfInfoResponse> response) {
+        // The screen was left before the reply came, so its views are gone.
+        if (fragment.getView() == null) return;
 
         // A 400 leaves the stored detail unchanged.
         if(response.code() == 400) {
@@ -54,6 +56,7 @@ public class GpfInfoCallback implements Callback<GpfInfoResponse> {
 
     @Override
     public void onFailure(@NonNull Call<GpfInfoResponse> call, @NonNull Throwable t) {
+        if (fragment.getView() == null) return;
 
         // A network failure also falls back to the stored data.
         GpfInformationFragment.bindGpfDetails(this.fragment);

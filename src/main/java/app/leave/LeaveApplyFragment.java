@@ -203,13 +203,13 @@ public class LeaveApplyFragment extends Fragment {
             if (!(startDateField.getText().toString().trim().isEmpty() || endDateField.getText().toString().trim().isEmpty())) {
                 try {
                     // Both texts were written as MM/dd/yyyy, so they parse to midnight and
-                    // dividing by 86,400,000 ms gives whole days. Dates four days apart give
-                    // 345,600,000 ms, which is 4, so the start day is not counted. An end before
-                    // the start gives a negative count.
+                    // dividing by 86,400,000 ms, rounded for days of 23 or 25 hours, gives whole
+                    // days. Dates four days apart give 4, so the start day is not counted. An end
+                    // before the start gives a negative count.
                     Date d1 = dateFormat1.parse(startDateField.getText().toString().trim());
                     Date d2 = dateFormat1.parse(endDateField.getText().toString().trim());
                     long diff = d2.getTime() - d1.getTime();
-                    long diffDays = diff / (24 * 60 * 60 * 1000);
+                    long diffDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
                     leaveDaysField.setText(String.valueOf(diffDays));
                     // If the days field had focus, clearing it fires its focus listener, which
                     // recomputes the end date from this same count.
@@ -251,10 +251,10 @@ public class LeaveApplyFragment extends Fragment {
 
         // When focus leaves the days field, the end date becomes start plus days and is written to
         // both the field and endDate. A start plus 4 lands four days later, matching the count the
-        // date listener produces. Integer.parseInt throws on empty or non-numeric text. If the
-        // start text fails to parse, c keeps the current time and counting starts from today.
+        // date listener produces. An empty field, or a start text that does not parse, leaves the
+        // end date as it was.
         leaveDaysField.setOnFocusChangeListener((view12, b) -> {
-            if(!b) {
+            if(!b && !leaveDaysField.getText().toString().trim().isEmpty()) {
                 // calculate end date from leave days
 
                 String myFormat1 = "MM/dd/yyyy";
@@ -270,6 +270,7 @@ public class LeaveApplyFragment extends Fragment {
                     c.setTime(Objects.requireNonNull(dateFormat1.parse(startDate)));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    return;
                 }
                 c.add(Calendar.DATE, diffDays);
                 String endD1 = dateFormat1.format(c.getTime());
@@ -313,9 +314,9 @@ public class LeaveApplyFragment extends Fragment {
             Date cD = Calendar.getInstance().getTime();
 
             // Sent as the application date and also used to measure length of service.
-            String currentDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS",Locale.US).format(cD.getTime());
+            String currentDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",Locale.US).format(cD.getTime());
 
-            String myFormat1 = "yyyy-MM-dd hh:mm:ss.SSS";
+            String myFormat1 = "yyyy-MM-dd HH:mm:ss.SSS";
 
             if (startDate == null || startDate.isEmpty()) {
                 Toasty.warning(Objects.requireNonNull(getActivity()), "Please select starting date", Toast.LENGTH_LONG).show();
@@ -350,7 +351,7 @@ public class LeaveApplyFragment extends Fragment {
                 Date d3 = dateFormat3.parse(joiningDate);
                 Date d4 = dateFormat3.parse(currentDate1);
 
-                long z=(d4.getTime()-d3.getTime())/(1000 * 60 * 60 * 24);
+                long z=Math.round((d4.getTime()-d3.getTime())/(1000 * 60 * 60 * 24.0));
                 String service = String.valueOf(z);
 
                 // Minimum service text such as "90 Days" split on "D" leaves "90". A shorter
@@ -465,6 +466,8 @@ public class LeaveApplyFragment extends Fragment {
         call.enqueue(new Callback<CreateLeaveResponse>() {
             @Override
             public void onResponse(Call<CreateLeaveResponse> call, Response<CreateLeaveResponse> response) {
+                // The screen was left before the reply came, so its views are gone.
+                if (getView() == null) return;
 
                 // For a 400, the body is read into ApiResponse for its error message. If reading
                 // fails, only the indicator is hidden.
@@ -508,6 +511,7 @@ public class LeaveApplyFragment extends Fragment {
             }
             @Override
             public void onFailure(Call<CreateLeaveResponse> call, Throwable throwable) {
+                if (getView() == null) return;
                 Toasty.error(Objects.requireNonNull(getActivity()), "Something went wrong\nPlease try later", Toast.LENGTH_LONG).show();
                 loadingIndicator.setVisibility(View.GONE);
             }

@@ -33,6 +33,8 @@ public class LeaveRecordsCallback implements Callback<LeavesRecordResponse> {
 
     @Override
     public void onResponse(Call<LeavesRecordResponse> call, Response<LeavesRecordResponse> response) {
+        // The screen was left before the reply came, so its views are gone.
+        if (fragment.getView() == null) return;
 
         if (response.raw().code() == 400) {
             Gson gson = new Gson();
@@ -53,7 +55,7 @@ public class LeaveRecordsCallback implements Callback<LeavesRecordResponse> {
                 fragment.noRecordLayout.setVisibility(View.GONE);
             } else {
                 ErrorMessenger.getInstance(fragment.getActivity()).showError(response.body().getStatusCode());
-                return;
+                fragment.noRecordLayout.setVisibility(View.VISIBLE);
             }
         } else {
             ErrorMessenger.getInstance(fragment.getActivity()).showError(response.raw().code());
@@ -64,6 +66,7 @@ public class LeaveRecordsCallback implements Callback<LeavesRecordResponse> {
 
     @Override
     public void onFailure(Call<LeavesRecordResponse> call, Throwable throwable) {
+        if (fragment.getView() == null) return;
         Toasty.error(Objects.requireNonNull(fragment.getActivity()), "Something went wrong\nPlease try later", Toast.LENGTH_SHORT).show();
         fragment.noRecordLayout.setVisibility(View.VISIBLE);
         fragment.loadingIndicator.setVisibility(View.GONE);

@@ -33,6 +33,8 @@ public class LeaveTypeDetailCallback implements Callback<LeaveTypeDetailResponse
 
     @Override
     public void onResponse(Call<LeaveTypeDetailResponse> call, Response<LeaveTypeDetailResponse> response) {
+        // The screen was left before the reply came, so its views are gone.
+        if (fragment.getView() == null) return;
         // On 400 the body is parsed as ApiResponse for its message. An IOException is swallowed,
         // and the no-record layout is still shown below.
         if (response.raw().code() == 400) {
@@ -121,6 +123,7 @@ public class LeaveTypeDetailCallback implements Callback<LeaveTypeDetailResponse
     @Override
     public void onFailure(Call<LeaveTypeDetailResponse>
                                   call, Throwable t) {
+        if (fragment.getView() == null) return;
         // A failed call shows a generic short message, and the no-record layout replaces the
         // loading indicator.
         Toasty.error(Objects.requireNonNull(fragment.getActivity()),

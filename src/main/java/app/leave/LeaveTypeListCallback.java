@@ -30,6 +30,8 @@ public class LeaveTypeListCallback implements Callback<LeaveTypesResponse> {
 
     @Override
     public void onResponse(Call<LeaveTypesResponse> call, Response<LeaveTypesResponse> response) {
+        // The screen was left before the reply came, so its views are gone.
+        if (fragment.getView() == null) return;
         // On 400 the error body is parsed as ApiResponse and its message shown. An IOException
         // while reading it shows nothing, and control still falls through to the no-record state
         // below.
@@ -79,6 +81,7 @@ public class LeaveTypeListCallback implements Callback<LeaveTypesResponse> {
 
     @Override
     public void onFailure(Call<LeaveTypesResponse> call, Throwable t) {
+        if (fragment.getView() == null) return;
         fragment.loadingIndicator.setVisibility(View.GONE);
         fragment.noRecordLayout.setVisibility(View.VISIBLE);
         Toasty.error(Objects.requireNonNull(fragment.getActivity()),

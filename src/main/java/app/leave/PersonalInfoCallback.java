@@ -30,6 +30,8 @@ public class PersonalInfoCallback implements Callback<PersonalInfoResponse> {
 
     @Override
     public void onResponse(@NonNull Call<PersonalInfoResponse> call, @NonNull Response<PersonalInfoResponse> response) {
+        // The screen was left before the reply came, so its views are gone.
+        if (fragment.getView() == null) return;
 
         // A 400 leaves the stored record unchanged.
         if(response.code() == 400) {
@@ -54,6 +56,7 @@ public class PersonalInfoCallback implements Callback<PersonalInfoResponse> {
 
     @Override
     public void onFailure(@NonNull Call<PersonalInfoResponse> call, @NonNull Throwable t) {
+        if (fragment.getView() == null) return;
 
         // A network failure also falls back to the stored data.
         PersonalInfoFragment.populatePersonalInfo(this.fragment);

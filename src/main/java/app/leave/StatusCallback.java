@@ -26,6 +26,8 @@ public class StatusCallback implements Callback<OfficialInfoResponse> {
 
     @Override
     public void onResponse(Call<OfficialInfoResponse> call, Response<OfficialInfoResponse> response) {
+        // The screen was left before the reply came, so its views are gone.
+        if (owner.getView() == null) return;
 
         if (response.raw().code() == 400) {
             Gson gson = new Gson();
@@ -44,6 +46,7 @@ public class StatusCallback implements Callback<OfficialInfoResponse> {
 
     @Override
     public void onFailure(Call<OfficialInfoResponse> call, Throwable throwable) {
+        if (owner.getView() == null) return;
         OfficialInfoFragment.populateOfficialInfo(owner);
     }
 }

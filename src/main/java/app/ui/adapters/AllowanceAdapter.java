@@ -54,9 +54,11 @@ public class AllowanceAdapter extends RecyclerView.Adapter<AllowanceAdapter.Allo
         // intValue drops any fractional part of the amount; a null amount throws
         // NullPointerException.
         holder.amountView.setText(String.valueOf(allowances.get(position).getAmount().intValue()));
-        // A null or empty code hides the code view; other codes leave its visibility as it is.
+        // A null or empty code hides the code view; other codes show it, also in a reused holder.
         if (allowances.get(position).getCode() == null || allowances.get(position).getCode().equalsIgnoreCase("")) {
             holder.codeView.setVisibility(View.GONE);
+        } else {
+            holder.codeView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -56,6 +56,13 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
         holder.timeInView.setText(records.get(position).getTime_In());
         holder.timeOutView.setText(records.get(position).getTime_Out());
 
+        // A reused holder may have hidden a layout or turned the circle red, so all start shown
+        // and green.
+        holder.timeLayout.setVisibility(View.VISIBLE);
+        holder.timeInLayout.setVisibility(View.VISIBLE);
+        holder.timeOutLayout.setVisibility(View.VISIBLE);
+        holder.dateView.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_dark_green));
+
         // An empty string marks a missing time, and both getters must return non-null. With both
         // empty, the time block turns INVISIBLE, keeping its space, and the date circle turns red.
         if (records.get(position).getTime_In().equalsIgnoreCase("") && records.get(position).getTime_Out().equalsIgnoreCase("")){
@@ -73,8 +80,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
 
         } else{
 
-            // Only here are all three layouts made visible and the circle set green; the other
-            // branches change just one or two properties of a holder that may be reused.
+            // Both times present: all three layouts visible and the circle green.
             holder.timeLayout.setVisibility(View.VISIBLE);
             holder.timeInLayout.setVisibility(View.VISIBLE);
             holder.timeOutLayout.setVisibility(View.VISIBLE);

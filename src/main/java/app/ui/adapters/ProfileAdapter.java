@@ -14,7 +14,7 @@ import app.model.PersonalInfo;
 import com.nortetor.alrazistaff.R;
 
 /**
- * Shows one employee's details in a single row; getItemCount is fixed at 1 whatever the data.
+ * Shows one employee's details in a single row, or no row when there is no employee.
  */
 public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileViewHolder>{
 
@@ -57,8 +57,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileV
 
     @Override
     public int getItemCount() {
-        // Always one row, so employee must be non-null or binding throws NullPointerException.
-        return 1;
+        // One row for the employee; none without one, as binding reads its fields.
+        return employee == null ? 0 : 1;
     }
 
     public class ProfileViewHolder extends RecyclerView.ViewHolder{

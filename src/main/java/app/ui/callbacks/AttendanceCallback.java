@@ -62,7 +62,7 @@ public class AttendanceCallback implements Callback<AttendanceResponse> {
 
             if (response.body().getStatusCode() == 200
                     || response.body().getStatusCode() == 206) {
-                // A null list returns without changing any view.
+                // A null list falls through to the empty state below.
                 if (response.body().getResponse() != null) {
                     activity.attendanceAdapter =
                             new AttendanceAdapter(
@@ -73,16 +73,14 @@ public class AttendanceCallback implements Callback<AttendanceResponse> {
                     activity.attendanceList.setVisibility(View.VISIBLE);
                     activity.loadingIndicator.setVisibility(View.GONE);
                     activity.noRecordLayout.setVisibility(View.GONE);
+                    // Returning here skips the shared tail, so the no-record layout stays hidden.
+                    return;
                 }
-                // Returning here skips the shared tail, so the no-record layout stays hidden.
-                return;
             } else {
-                // A success HTTP code with a failing body status shows that body status and
-                // returns, leaving the views as they were.
+                // A success HTTP code with a failing body status shows that body status, then
+                // the empty state below.
                 ErrorMessenger.getInstance(activity)
                         .showError(response.body().getStatusCode());
-
-                return;
             }
 
 
@@ -90,7 +88,7 @@ public class AttendanceCallback implements Callback<AttendanceResponse> {
             ErrorMessenger.getInstance(activity)
                     .showError(response.raw().code());
         }
-        // Reached for a 400 and for any other HTTP code, so both end in the empty state.
+        // Every reply but a listed success ends in the empty state.
         activity.loadingIndicator.setVisibility(View.GONE);
         activity.noRecordLayout.setVisibility(View.VISIBLE);
     }

@@ -68,9 +68,7 @@ public class LeaveRecordsCallback implements Callback<LeavesRecordResponse> {
             } else {
                 ErrorMessenger.getInstance(activity)
                         .showError(response.body().getStatusCode());
-
-                // Returning here skips the indicator-hiding line at the end.
-                return;
+                activity.noRecordLayout.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -79,7 +77,7 @@ public class LeaveRecordsCallback implements Callback<LeavesRecordResponse> {
             activity.noRecordLayout.setVisibility(View.VISIBLE);
 
         }
-        // Runs after a 400, a success and other HTTP codes.
+        // Runs after every reply.
         activity.loadingIndicator.setVisibility(View.GONE);
     }
 

@@ -58,4 +58,12 @@ public class CheckDataTest extends PayrollAppTest {
         ViewGroup content = failed.findViewById(android.R.id.content);
         assertEquals("Attendance could not be loaded.", ((TextView) content.getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void withNothingStoredTheListHasNoRow() {
+        CheckDataActivity check = Robolectric.buildActivity(CheckDataActivity.class).setup().get();
+        waitFor(() -> check.dataList.getAdapter() != null);
+        assertEquals("Official detected size: 0", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, check.dataList.getAdapter().getItemCount());
+    }
 }

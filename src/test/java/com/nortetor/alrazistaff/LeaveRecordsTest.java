@@ -1,7 +1,11 @@
 package com.nortetor.alrazistaff;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortetor.alrazistaff.ui.activities.HomeActivity;
 import com.nortetor.alrazistaff.ui.activities.LeaveRecordsActivity;
 
+import app.api.ApiClient;
 import app.leave.LeaveRecordsFragment;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class LeaveRecordsTest extends PayrollAppTest {
 
@@ -48,5 +56,34 @@ public class LeaveRecordsTest extends PayrollAppTest {
         assertEquals(4, records.leavesList.getAdapter().getItemCount());
         assertEquals("Pending", records.leavesAdapter.leaves.get(3).getStatus());
         assertEquals(View.GONE, records.noRecordLayout.getVisibility());
+    }
+
+    @Test
+    public void anEmployeeWithoutApplicationsSeesTheNoRecordPanel() {
+        HomeActivity home = signIn("1002", "9876543210");
+        LeaveRecordsFragment records = (LeaveRecordsFragment) openFromDrawer(home, R.id.nav_leaves);
+        waitFor(() -> records.loadingIndicator.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, records.noRecordLayout.getVisibility());
+        assertEquals("No content found", ShadowToast.getTextOfLatestToast());
+
+        LeaveRecordsActivity activity = Robolectric.buildActivity(LeaveRecordsActivity.class).setup().get();
+        waitFor(() -> activity.loadingIndicator.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.noRecordLayout.getVisibility());
+    }
+
+    @Test
+    public void goingBackBeforeARefusalArrivesKeepsHome() {
+        AttendanceRulesTest.session("000");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the screen opens and is left before the looper can hand over the reply
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_leaves, 0);
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.onBackPressed();
+
+        OkHttpClient client = (OkHttpClient) ApiClient.getInstance().retrofit.callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.getSupportFragmentManager().findFragmentById(R.id.frame));
+        assertFalse(home.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.nortetor.alrazistaff.ui.activities.PaySlipActivity;
 
@@ -14,6 +15,7 @@ import app.model.MessDeduction;
 import app.model.MonthlyRemarks;
 import app.model.SalarySummary;
 import app.model.WageItem;
+import app.ui.adapters.AllowanceAdapter;
 import app.ui.RecordStore;
 
 import java.util.Arrays;
@@ -113,5 +115,18 @@ public class PaySlipRulesTest extends PayrollAppTest {
         slip = slipOf("4/2021");
         assertEquals(View.VISIBLE, slip.remarksMonthlyLayout.getVisibility());
         assertEquals(View.GONE, slip.remarksPermanentLayout.getVisibility());
+    }
+
+    @Test
+    public void aReusedAllowanceRowShowsItsOwnCode() {
+        AllowanceAdapter adapter = new AllowanceAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(new WageItem("", "Special", 10.0, 7, 2021), new WageItem("A01", "Basic Pay", 100.0, 7, 2021)), "list");
+        AllowanceAdapter.AllowanceViewHolder row =
+                adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.codeView.getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.codeView.getVisibility());
+        assertEquals("A01", row.codeView.getText().toString());
     }
 }
