@@ -19,9 +19,9 @@ public class HomeRulesTest extends PayrollAppTest {
     @Test
     public void beforeJulyTheCurrentYearEndsItsFinancialYear() {
         HomeActivity home = homeWithCurrentYear("3/2021");
-        assertEquals(3, home.financialYears.size());
+        assertEquals(2, home.financialYears.size());
         assertEquals("Financial Year 2020-21", home.financialYears.get(0));
-        assertEquals("Financial Year 2019-20", home.financialYears.get(2));
+        assertEquals("Financial Year 2019-20", home.financialYears.get(1));
         assertEquals("July - 2020", home.monthNames.get(0));
         assertEquals("7/2020", HomeActivity.monthCodes.get(0));
         assertEquals("June - 2021", home.monthNames.get(11));

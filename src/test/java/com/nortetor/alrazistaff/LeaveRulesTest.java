@@ -2,6 +2,7 @@ package com.nortetor.alrazistaff;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import com.nortetor.alrazistaff.ui.activities.HomeActivity;
 import com.nortetor.alrazistaff.ui.activities.LeaveActivity;
 
+import app.api.ApiClient;
 import app.leave.LeaveApplyFragment;
 import app.model.EmployeeServiceDetails;
 import app.model.LeavePolicy;
@@ -21,8 +23,13 @@ import app.ui.RecordStore;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -188,5 +195,29 @@ public class LeaveRulesTest extends PayrollAppTest {
         fragment.reasonField.requestFocus();
         assertEquals("02/03/2027", fragment.endDateField.getText().toString());
         assertEquals("2027-02-03", fragment.endDate.substring(0, 10));
+
+        // emptying the days and moving on leaves the end date as it was
+        fragment.leaveDaysField.requestFocus();
+        fragment.leaveDaysField.setText("");
+        fragment.reasonField.requestFocus();
+        assertEquals("02/03/2027", fragment.endDateField.getText().toString());
+    }
+
+    @Test
+    public void anAfternoonApplicationIsSentOnTheTwentyFourHourClock() {
+        List<HttpUrl> sent = new CopyOnWriteArrayList<>();
+        ApiClient api = ApiClient.getInstance();
+        api.retrofit = api.retrofit.newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> {
+            sent.add(chain.request().url());
+            return chain.proceed(chain.request());
+        }).build()).build();
+        // a zone where it is now two in the afternoon
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+d", 14 - utcHour)));
+        joinedDaysAgo(4000);
+        assertNull(submitOnActivity(policy("10", 0.0), 1));
+        waitFor(() -> !sent.isEmpty());
+        int hour = Integer.parseInt(sent.get(0).queryParameter("appliedDateTime").substring(11, 13));
+        assertTrue("sent at hour " + hour, hour >= 14 && hour <= 15);
     }
 }

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -92,5 +93,51 @@ public class PaySlipPdfTest extends PayrollAppTest {
                 PackageManager.PERMISSION_DENIED});
         assertEquals("Permission must be required to upload image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(slip).getNextStartedActivity());
+
+        ShadowToast.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(AppPermissions.REQUIRED);
+        slip.onRequestPermissionsResult(0, AppPermissions.REQUIRED, new int[]{PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission must be required to upload image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(slip).getNextStartedActivity());
+    }
+
+    public static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Opens the PDF screen and lets it render and write. */
+    public static PdfFileActivity writeSlip(Intent pdf) {
+        PdfFileActivity printer = Robolectric.buildActivity(PdfFileActivity.class, pdf).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return printer;
+    }
+
+    @Test
+    public void aSlipThatCannotBeWrittenShowsTheErrorAndNoSuccess() throws IOException {
+        PaySlipActivity slip = PaySlipTest.openMonth(signIn(EMPLOYEE_ID, BANK_ACCOUNT), 1);
+        shadowOf(slip).clickMenuItem(R.id.action_download);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppPermissions.REQUIRED);
+        slip.onRequestPermissionsResult(0, AppPermissions.REQUIRED, GRANTED);
+        Intent pdf = shadowOf(slip).getNextStartedActivity();
+
+        // a file holds the folder's name, so the image cannot be written
+        File folder = new File(Environment.getExternalStorageDirectory(), "Sample Clinic PaySlips");
+        assertTrue(folder.createNewFile());
+        PdfFileActivity printer = writeSlip(pdf);
+        assertFalse(printer.loadingDialog.isShowing());
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertTrue(message(error).startsWith("java.io.FileNotFoundException"));
+
+        // the folder is there, but a folder holds the PDF's name
+        assertTrue(folder.delete());
+        assertTrue(new File(folder, printer.fileName + ".pdf").mkdirs());
+        PdfFileActivity second = writeSlip(pdf);
+        assertFalse(second.loadingDialog.isShowing());
+        AlertDialog last = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(message(last).startsWith("java.io.FileNotFoundException"));
+        assertFalse(new File(folder, printer.fileName + ".jpeg").exists());
     }
 }

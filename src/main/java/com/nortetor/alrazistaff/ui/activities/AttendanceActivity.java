@@ -53,6 +53,9 @@ public class AttendanceActivity extends AppCompatActivity {
         attendanceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // The picker opens straight away, so attendance is fetched only after a month is chosen.
+        // One restored after recreation has lost its listener, so it is closed first.
+        MonthYearPickerDialogFragment restoredPicker = (MonthYearPickerDialogFragment) getSupportFragmentManager().findFragmentByTag("MonthYearPickerDialog");
+        if (restoredPicker != null) restoredPicker.dismiss();
         showMonthPicker();
 
         durationText.setOnClickListener(v -> {

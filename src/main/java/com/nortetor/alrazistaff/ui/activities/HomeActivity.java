@@ -141,6 +141,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             // lists. yearList and financialYears share indexes.
             for (int i = currentYear; i >= 2019; i--) {
 
+                // Before July the current year's entry already covers the period that began in
+                // the year before, so that year gets no entry of its own.
+                if (currentMonth < 7 && i == currentYear - 1) continue;
+
                 yearList.add(i);
 
                 // A financial year runs from July to June

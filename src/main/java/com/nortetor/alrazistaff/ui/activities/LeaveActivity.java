@@ -147,7 +147,7 @@ public class LeaveActivity extends AppCompatActivity {
                     Date startDate = sdf.parse(startDateInput.getText().toString().trim());
                     Date endDate = sdf.parse(endDateInput.getText().toString().trim());
                     long differenceInTime = endDate.getTime() - startDate.getTime();
-                    long diffLeaveDays = (differenceInTime / (1000 * 60 * 60 * 24));
+                    long diffLeaveDays = Math.round(differenceInTime / (1000 * 60 * 60 * 24.0));
                     leaveDaysInput.setText(String.valueOf(diffLeaveDays));
                     leaveDaysInput.clearFocus();
                 } catch (ParseException e) {
@@ -199,7 +199,9 @@ public class LeaveActivity extends AppCompatActivity {
                 try {
                     calendar.setTime(simpleDateFormat.parse(dLGFromDate));
                 } catch (ParseException e) {
+                    // without a start date there is nothing to count from
                     e.printStackTrace();
+                    return;
                 }
                 calendar.add(Calendar.DAY_OF_MONTH, leaveDays);
                 String dLGToDateAfterCal = simpleDateFormat.format(calendar.getTime());
@@ -233,7 +235,7 @@ public class LeaveActivity extends AppCompatActivity {
         {
             Date date = Calendar.getInstance().getTime();
 
-            @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
+            @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
             final String appliedDate = dateFormat.format((long) date.getTime());
             if (startDate == null || startDate.isEmpty()) {
                 Toasty.warning(this, "Please select starting date", Toast.LENGTH_LONG).show();
@@ -249,7 +251,7 @@ public class LeaveActivity extends AppCompatActivity {
                 final int leaveDays = Integer.parseInt(leaveDaysInput.getText().toString().trim());
 
                 SimpleDateFormat oldFormat = new SimpleDateFormat("dd/MM/yyyy" , Locale.US);
-                final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
+                final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
                 SimpleDateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 SimpleDateFormat formate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 String doJ = RecordStore.getInstance(this).loadSummary().getDateOfJoining();
@@ -261,7 +263,7 @@ public class LeaveActivity extends AppCompatActivity {
                     Date joiningDate = formate.parse(DoJ);
                     Date appliedDate1 = formate.parse(appliedForLeaveDate);
                     long difference = appliedDate1.getTime() - joiningDate.getTime();
-                    long days = difference / (1000 * 60 * 60 * 24);
+                    long days = Math.round(difference / (1000 * 60 * 60 * 24.0));
                     final String currentServiceDays = String.valueOf(days);
                     // the minimum service value starts with the day count, followed by "D"
                     final int requiredServiceDays = Integer.parseInt(leaveDetails.getMinServiceDays().split("D")[0].trim());

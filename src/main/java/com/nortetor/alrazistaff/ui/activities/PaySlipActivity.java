@@ -217,8 +217,8 @@ public class PaySlipActivity extends AppCompatActivity {
   @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     switch (requestCode) {
       case 0: {
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-            && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED
+            || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
             && (checkSelfPermission(AppPermissions.REQUIRED[0]) != PackageManager.PERMISSION_GRANTED
             || checkSelfPermission(AppPermissions.REQUIRED[1]) != PackageManager.PERMISSION_GRANTED
             || checkSelfPermission(AppPermissions.REQUIRED[2]) != PackageManager.PERMISSION_GRANTED

@@ -191,8 +191,8 @@ public class PdfFileActivity extends AppCompatActivity {
     builder.setView(dialogView);
     builder.setCancelable(false);
 
-    // This dialog is only dismissed in generatePdf, after the PDF step whether it succeeded or
-    // failed. If saveImage fails before reaching generatePdf, it stays up.
+    // This dialog is dismissed in generatePdf, after the PDF step whether it succeeded or failed,
+    // or in saveImage if the image cannot be written.
     loadingDialog = builder.create();
     loadingDialog.show();
 
@@ -245,6 +245,7 @@ public class PdfFileActivity extends AppCompatActivity {
    * written as name + ".pdf" in pdfDirectory.
    */
   public final void generatePdf(String path, String name) {
+    boolean written = false;
     try {
       Document document = new Document();
 
@@ -265,6 +266,7 @@ public class PdfFileActivity extends AppCompatActivity {
 
       document.add((Element) image);
       document.close();
+      written = true;
     } catch (IOException | DocumentException e) {
       e.printStackTrace();
 
@@ -280,6 +282,9 @@ public class PdfFileActivity extends AppCompatActivity {
 
     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Sample Clinic PaySlips/" + name + ".jpeg");
     if (file.exists()) file.delete();
+
+    // After a failure the error dialog above is all that is shown.
+    if (!written) return;
 
     // Display information dialog
     AlertDialog.Builder builder = new AlertDialog.Builder(PdfFileActivity.this);
@@ -323,12 +328,14 @@ public class PdfFileActivity extends AppCompatActivity {
       out.close();
 
       // The PDF step only runs once the image has been fully written and closed. An IOException
-      // skips it.
+      // skips it and shows the error instead.
       generatePdf(file.getAbsolutePath(), fileName);
 
       Log.e("ImageSave", "Saveimage");
     } catch (IOException e) {
       Log.e("GREC", e.getMessage(), e);
+      loadingDialog.dismiss();
+      new AlertDialog.Builder(PdfFileActivity.this).setMessage("" + e).show();
     }
   }
 }
