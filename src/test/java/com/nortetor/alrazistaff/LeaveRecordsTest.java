@@ -3,9 +3,7 @@ package com.nortetor.alrazistaff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,10 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortetor.alrazistaff.ui.activities.HomeActivity;
 import com.nortetor.alrazistaff.ui.activities.LeaveRecordsActivity;
 
-import app.api.ApiClient;
 import app.leave.LeaveRecordsFragment;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,13 +71,9 @@ public class LeaveRecordsTest extends PayrollAppTest {
         AttendanceRulesTest.session("000");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // the screen opens and is left before the looper can hand over the reply
-        home.navigationView.getMenu().performIdentifierAction(R.id.nav_leaves, 0);
-        home.getSupportFragmentManager().executePendingTransactions();
+        openAtOnce(home, R.id.nav_leaves);
         home.onBackPressed();
-
-        OkHttpClient client = (OkHttpClient) ApiClient.getInstance().retrofit.callFactory();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
         assertNull(home.getSupportFragmentManager().findFragmentById(R.id.frame));
         assertFalse(home.isFinishing());
     }

@@ -37,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
+
 import payroll.stub.PayrollServer;
 
 /**
@@ -118,6 +120,20 @@ public abstract class PayrollAppTest {
         home.navigationView.getMenu().performIdentifierAction(itemId, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    /** Taps an item of Home's drawer and puts its screen up at once, before the looper hands over any reply. */
+    public static Fragment openAtOnce(HomeActivity home, int itemId) {
+        home.navigationView.getMenu().performIdentifierAction(itemId, 0);
+        home.getSupportFragmentManager().executePendingTransactions();
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    /** Waits until every request has its answer, then hands the replies over on the main looper. */
+    public static void waitForReplies() {
+        OkHttpClient client = (OkHttpClient) ApiClient.getInstance().retrofit.callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in on the login screen as a user does and opens the Home screen it starts. */

@@ -8,13 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import com.nortetor.alrazistaff.ui.activities.HomeActivity;
 
-import app.api.ApiClient;
 import app.leave.GpfInformationFragment;
 import app.leave.OfficialInfoFragment;
 import app.leave.PersonalInfoFragment;
 import app.leave.ProfileFragment;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,14 +69,11 @@ public class ProfileTest extends PayrollAppTest {
         AttendanceRulesTest.session(BANK_ACCOUNT);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // the tabs ask for their data and are gone before the looper can hand over the replies
-        home.navigationView.getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        home.getSupportFragmentManager().executePendingTransactions();
-        ProfileFragment early = (ProfileFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame);
+        ProfileFragment early = (ProfileFragment) openAtOnce(home, R.id.nav_profile);
         early.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         home.onBackPressed();
-        OkHttpClient client = (OkHttpClient) ApiClient.getInstance().retrofit.callFactory();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        waitForReplies();
 
         ProfileFragment profile = (ProfileFragment) openFromDrawer(home, R.id.nav_profile);
         PersonalInfoFragment personal = tab(profile, PersonalInfoFragment.class);
