@@ -149,7 +149,7 @@ public final class PayAllowancesDao_Impl implements GenericDao {
             int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Amount");
             int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Month");
             int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Year");
-            ArrayList<WageItem> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<WageItem> allowances = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 WageItem wageItem = new WageItem();
                 wageItem.setId(cursor.getInt(idIndex));
@@ -159,9 +159,9 @@ public final class PayAllowancesDao_Impl implements GenericDao {
                 wageItem.setAmount(cursor.isNull(amountIndex) ? null : Double.valueOf(cursor.getDouble(amountIndex)));
                 wageItem.setMonth(cursor.getInt(monthIndex));
                 wageItem.setYear(cursor.getInt(yearIndex));
-                arrayList.add(wageItem);
+                allowances.add(wageItem);
             }
-            return arrayList;
+            return allowances;
         } finally {
             // Runs even when reading a row throws, so the cursor and query are always released.
             cursor.close();

@@ -233,22 +233,21 @@ public final class PayBasicInfoDao_Impl implements PayBasicInfoDao {
             // Only the first matching row is used. An empty result gives null, so callers must
             // handle a missing profile.
             if (cursor.moveToFirst()) {
-                EmployeeProfile employeeProfile2 = new EmployeeProfile();
-                employeeProfile2.setId(cursor.getInt(idIndex));
-                employeeProfile2.setFullName(cursor.getString(fullNameIndex));
-                employeeProfile2.setDesignation(cursor.getString(designationIndex));
+                employeeProfile = new EmployeeProfile();
+                employeeProfile.setId(cursor.getInt(idIndex));
+                employeeProfile.setFullName(cursor.getString(fullNameIndex));
+                employeeProfile.setDesignation(cursor.getString(designationIndex));
                 // BPS is read as text, matching how the adapters bind it.
-                employeeProfile2.setBPS(cursor.getString(bpsIndex));
-                employeeProfile2.setIDNo(cursor.getString(idNoIndex));
-                employeeProfile2.setBankAccount(cursor.getString(bankAccountIndex));
-                employeeProfile2.setServiceType(cursor.getString(serviceTypeIndex));
-                employeeProfile2.setMonth(cursor.getInt(monthIndex));
-                employeeProfile2.setYear(cursor.getInt(yearIndex));
-                employeeProfile2.setStrCNIC(cursor.getString(cnicIndex));
-                employeeProfile2.setEmail(cursor.getString(emailIndex));
-                employeeProfile2.setMobile(cursor.getString(mobileIndex));
-                employeeProfile2.setGpfNo(cursor.getString(gpfNoIndex));
-                employeeProfile = employeeProfile2;
+                employeeProfile.setBPS(cursor.getString(bpsIndex));
+                employeeProfile.setIDNo(cursor.getString(idNoIndex));
+                employeeProfile.setBankAccount(cursor.getString(bankAccountIndex));
+                employeeProfile.setServiceType(cursor.getString(serviceTypeIndex));
+                employeeProfile.setMonth(cursor.getInt(monthIndex));
+                employeeProfile.setYear(cursor.getInt(yearIndex));
+                employeeProfile.setStrCNIC(cursor.getString(cnicIndex));
+                employeeProfile.setEmail(cursor.getString(emailIndex));
+                employeeProfile.setMobile(cursor.getString(mobileIndex));
+                employeeProfile.setGpfNo(cursor.getString(gpfNoIndex));
             } else {
                 employeeProfile = null;
             }

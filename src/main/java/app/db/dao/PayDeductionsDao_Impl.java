@@ -134,7 +134,7 @@ public final class PayDeductionsDao_Impl implements PayDeductionsDao {
             int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Amount");
             int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Month");
             int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Year");
-            ArrayList<Deduction> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<Deduction> deductions = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Deduction deduction = new Deduction();
                 deduction.setId(cursor.getInt(idIndex));
@@ -143,9 +143,9 @@ public final class PayDeductionsDao_Impl implements PayDeductionsDao {
                 deduction.setAmount(cursor.isNull(amountIndex) ? null : Double.valueOf(cursor.getDouble(amountIndex)));
                 deduction.setMonth(cursor.getInt(monthIndex));
                 deduction.setYear(cursor.getInt(yearIndex));
-                arrayList.add(deduction);
+                deductions.add(deduction);
             }
-            return arrayList;
+            return deductions;
         } finally {
             // The cursor and query are released even if mapping a row throws.
             cursor.close();
@@ -168,7 +168,7 @@ public final class PayDeductionsDao_Impl implements PayDeductionsDao {
             int monthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Month");
             int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Year");
             // getCount only presizes the list. The loop still adds one entry per row read.
-            ArrayList<Deduction> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<Deduction> deductions = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Deduction deduction = new Deduction();
                 deduction.setId(cursor.getInt(idIndex));
@@ -176,9 +176,9 @@ public final class PayDeductionsDao_Impl implements PayDeductionsDao {
                 deduction.setAmount(cursor.isNull(amountIndex) ? null : Double.valueOf(cursor.getDouble(amountIndex)));
                 deduction.setMonth(cursor.getInt(monthIndex));
                 deduction.setYear(cursor.getInt(yearIndex));
-                arrayList.add(deduction);
+                deductions.add(deduction);
             }
-            return arrayList;
+            return deductions;
         } finally {
             cursor.close();
             query.release();

@@ -132,15 +132,14 @@ public final class PayNetAmountDao_Impl implements PayNetAmountDao {
             int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Year");
             // Only the first row is read, with no ORDER BY to decide which. No match returns null.
             if (cursor.moveToFirst()) {
-                SalarySummary salarySummary2 = new SalarySummary();
-                salarySummary2.setId(cursor.getInt(idIndex));
+                salarySummary = new SalarySummary();
+                salarySummary.setId(cursor.getInt(idIndex));
                 // A NULL Gross or Deductions stays null instead of becoming 0.0, so readers must
                 // check before doing arithmetic.
-                salarySummary2.setGross(cursor.isNull(grossIndex) ? null : Double.valueOf(cursor.getDouble(grossIndex)));
-                salarySummary2.setDeductions(cursor.isNull(deductionsIndex) ? null : Double.valueOf(cursor.getDouble(deductionsIndex)));
-                salarySummary2.setMonth(cursor.getInt(monthIndex));
-                salarySummary2.setYear(cursor.getInt(yearIndex));
-                salarySummary = salarySummary2;
+                salarySummary.setGross(cursor.isNull(grossIndex) ? null : Double.valueOf(cursor.getDouble(grossIndex)));
+                salarySummary.setDeductions(cursor.isNull(deductionsIndex) ? null : Double.valueOf(cursor.getDouble(deductionsIndex)));
+                salarySummary.setMonth(cursor.getInt(monthIndex));
+                salarySummary.setYear(cursor.getInt(yearIndex));
             } else {
                 salarySummary = null;
             }

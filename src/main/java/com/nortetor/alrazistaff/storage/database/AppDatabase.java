@@ -17,64 +17,22 @@ import app.db.dao.PersonalInfoDao;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract PersonalInfoDao settingsDao();
+    public abstract PersonalInfoDao personalInfoDao();
 
-    public abstract OfficialInfoDao leaveDao();
+    public abstract OfficialInfoDao officialInfoDao();
 
-    /**
-     * Room generates each accessor's implementation. The DAO returned is fixed by the return type,
-     * not the method name.
-     */
-    public abstract GpfInfoDao attendanceDao();
+    public abstract GpfInfoDao gpfInfoDao();
 
-    public abstract PayBasicInfoDao holidayDao();
+    public abstract PayBasicInfoDao payBasicInfoDao();
 
-    public abstract PayDao employeeDao();
+    public abstract PayDao payNursingMessDao();
 
-    public abstract PayDeductionsDao salaryDao();
+    public abstract PayDeductionsDao payDeductionsDao();
 
-    public abstract PayRemarksDao bankDao();
+    public abstract PayRemarksDao payRemarksDao();
 
-    public abstract PayNetAmountDao payslipDao();
+    public abstract PayNetAmountDao payNetAmountDao();
 
-    public abstract GenericDao profileDao();
-
-    // The same DAOs under the names of AppDatabase_Impl's fields, which the callers use
-
-    public PersonalInfoDao personalInfoDao() {
-        return settingsDao();
-    }
-
-    public OfficialInfoDao officialInfoDao() {
-        return leaveDao();
-    }
-
-    public GpfInfoDao gpfInfoDao() {
-        return attendanceDao();
-    }
-
-    public PayBasicInfoDao payBasicInfoDao() {
-        return holidayDao();
-    }
-
-    public PayDao payNursingMessDao() {
-        return employeeDao();
-    }
-
-    public PayDeductionsDao payDeductionsDao() {
-        return salaryDao();
-    }
-
-    public PayRemarksDao payRemarksDao() {
-        return bankDao();
-    }
-
-    public PayNetAmountDao payNetAmountDao() {
-        return payslipDao();
-    }
-
-    public GenericDao payAllowancesDao() {
-        return profileDao();
-    }
+    public abstract GenericDao payAllowancesDao();
 
 }

@@ -54,7 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile PayBasicInfoDao payBasicInfoDao;
 
     /**
-     * Declared as GenericDao but always filled with a PayAllowancesDao_Impl by profileDao.
+     * Declared as GenericDao but always filled with a PayAllowancesDao_Impl by payAllowancesDao().
      */
     public volatile GenericDao payAllowancesDao;
 
@@ -63,7 +63,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile PayNetAmountDao payNetAmountDao;
 
     /**
-     * Declared as PayDao but always filled with a PayNursingMessDaoImpl by employeeDao.
+     * Declared as PayDao but always filled with a PayNursingMessDaoImpl by payNursingMessDao().
      */
     public volatile PayDao payNursingMessDao;
 
@@ -180,21 +180,21 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // The initial capacity equals the column count: 15 here, being id plus the 14 data
                 // columns in the CREATE TABLE statement above.
                 final HashMap<String, TableInfo.Column> _columnsPersonalInfoResponse = new HashMap<String, TableInfo.Column>(15);
-                _columnsPersonalInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsPersonalInfoResponse.put("Name", new TableInfo.Column("Name", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Mobile", new TableInfo.Column("Mobile", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Religion", new TableInfo.Column("Religion", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("strBloodGroup", new TableInfo.Column("strBloodGroup", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("strCNIC", new TableInfo.Column("strCNIC", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Email", new TableInfo.Column("Email", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Gender", new TableInfo.Column("Gender", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Nationality", new TableInfo.Column("Nationality", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("dtDOB", new TableInfo.Column("dtDOB", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("strMaritalStatus", new TableInfo.Column("strMaritalStatus", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Dom", new TableInfo.Column("Dom", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("District", new TableInfo.Column("District", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("City", new TableInfo.Column("City", "TEXT", false, 0, null, 1));
-                _columnsPersonalInfoResponse.put("Address", new TableInfo.Column("Address", "TEXT", false, 0, null, 1));
+                _columnsPersonalInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("Name", new TableInfo.Column("Name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("Mobile", new TableInfo.Column("Mobile", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("Religion", new TableInfo.Column("Religion", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("strBloodGroup", new TableInfo.Column("strBloodGroup", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("strCNIC", new TableInfo.Column("strCNIC", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("Email", new TableInfo.Column("Email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("Gender", new TableInfo.Column("Gender", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("Nationality", new TableInfo.Column("Nationality", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("dtDOB", new TableInfo.Column("dtDOB", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("strMaritalStatus", new TableInfo.Column("strMaritalStatus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("Dom", new TableInfo.Column("Dom", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("District", new TableInfo.Column("District", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("City", new TableInfo.Column("City", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPersonalInfoResponse.put("Address", new TableInfo.Column("Address", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // Both sets are empty because the CREATE TABLE statement declares no foreign keys
                 // and no indices; declaring one in createAllTables requires adding it here as well.
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPersonalInfoResponse = new HashSet<TableInfo.ForeignKey>(0);
@@ -215,22 +215,22 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
                 // Capacity 16: id plus the 15 columns of OfficialInfoResponse.
                 final HashMap<String, TableInfo.Column> _columnsOfficialInfoResponse = new HashMap<String, TableInfo.Column>(16);
-                _columnsOfficialInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsOfficialInfoResponse.put("IDNo", new TableInfo.Column("IDNo", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("BankName", new TableInfo.Column("BankName", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("BranchCode", new TableInfo.Column("BranchCode", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("BankAccount", new TableInfo.Column("BankAccount", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("NTN", new TableInfo.Column("NTN", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("Designation", new TableInfo.Column("Designation", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("BPS", new TableInfo.Column("BPS", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("ServiceType", new TableInfo.Column("ServiceType", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("DateOfBirth", new TableInfo.Column("DateOfBirth", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("DateOfJoining", new TableInfo.Column("DateOfJoining", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("DateOfSuperannuation", new TableInfo.Column("DateOfSuperannuation", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("LengthOfService", new TableInfo.Column("LengthOfService", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("ServiceCategory", new TableInfo.Column("ServiceCategory", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("Department", new TableInfo.Column("Department", "TEXT", false, 0, null, 1));
-                _columnsOfficialInfoResponse.put("ComponentName", new TableInfo.Column("ComponentName", "TEXT", false, 0, null, 1));
+                _columnsOfficialInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("IDNo", new TableInfo.Column("IDNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("BankName", new TableInfo.Column("BankName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("BranchCode", new TableInfo.Column("BranchCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("BankAccount", new TableInfo.Column("BankAccount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("NTN", new TableInfo.Column("NTN", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("Designation", new TableInfo.Column("Designation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("BPS", new TableInfo.Column("BPS", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("ServiceType", new TableInfo.Column("ServiceType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("DateOfBirth", new TableInfo.Column("DateOfBirth", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("DateOfJoining", new TableInfo.Column("DateOfJoining", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("DateOfSuperannuation", new TableInfo.Column("DateOfSuperannuation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("LengthOfService", new TableInfo.Column("LengthOfService", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("ServiceCategory", new TableInfo.Column("ServiceCategory", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("Department", new TableInfo.Column("Department", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOfficialInfoResponse.put("ComponentName", new TableInfo.Column("ComponentName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysOfficialInfoResponse = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesOfficialInfoResponse = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoOfficialInfoResponse = new TableInfo("OfficialInfoResponse", _columnsOfficialInfoResponse, _foreignKeysOfficialInfoResponse, _indicesOfficialInfoResponse);
@@ -241,11 +241,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                             + " Found:\n" + _existingOfficialInfoResponse);
                 }
                 final HashMap<String, TableInfo.Column> _columnsGPFInfoResponse = new HashMap<String, TableInfo.Column>(5);
-                _columnsGPFInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsGPFInfoResponse.put("GpfNo", new TableInfo.Column("GpfNo", "TEXT", false, 0, null, 1));
-                _columnsGPFInfoResponse.put("GpfAdv", new TableInfo.Column("GpfAdv", "TEXT", false, 0, null, 1));
-                _columnsGPFInfoResponse.put("GpfDeducted", new TableInfo.Column("GpfDeducted", "TEXT", false, 0, null, 1));
-                _columnsGPFInfoResponse.put("NonRefAdv", new TableInfo.Column("NonRefAdv", "TEXT", false, 0, null, 1));
+                _columnsGPFInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGPFInfoResponse.put("GpfNo", new TableInfo.Column("GpfNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGPFInfoResponse.put("GpfAdv", new TableInfo.Column("GpfAdv", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGPFInfoResponse.put("GpfDeducted", new TableInfo.Column("GpfDeducted", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGPFInfoResponse.put("NonRefAdv", new TableInfo.Column("NonRefAdv", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysGPFInfoResponse = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesGPFInfoResponse = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoGPFInfoResponse = new TableInfo("GPFInfoResponse", _columnsGPFInfoResponse, _foreignKeysGPFInfoResponse, _indicesGPFInfoResponse);
@@ -258,19 +258,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Capacity 13: id plus the 12 columns of PayBasicInfoResponse, including the NOT
                 // NULL Month and Year.
                 final HashMap<String, TableInfo.Column> _columnsPayBasicInfoResponse = new HashMap<String, TableInfo.Column>(13);
-                _columnsPayBasicInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsPayBasicInfoResponse.put("FullName", new TableInfo.Column("FullName", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Designation", new TableInfo.Column("Designation", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("BPS", new TableInfo.Column("BPS", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("IDNo", new TableInfo.Column("IDNo", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("BankAccount", new TableInfo.Column("BankAccount", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("ServiceType", new TableInfo.Column("ServiceType", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("strCNIC", new TableInfo.Column("strCNIC", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Email", new TableInfo.Column("Email", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("Mobile", new TableInfo.Column("Mobile", "TEXT", false, 0, null, 1));
-                _columnsPayBasicInfoResponse.put("GpfNo", new TableInfo.Column("GpfNo", "TEXT", false, 0, null, 1));
+                _columnsPayBasicInfoResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("FullName", new TableInfo.Column("FullName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("Designation", new TableInfo.Column("Designation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("BPS", new TableInfo.Column("BPS", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("IDNo", new TableInfo.Column("IDNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("BankAccount", new TableInfo.Column("BankAccount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("ServiceType", new TableInfo.Column("ServiceType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("strCNIC", new TableInfo.Column("strCNIC", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("Email", new TableInfo.Column("Email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("Mobile", new TableInfo.Column("Mobile", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayBasicInfoResponse.put("GpfNo", new TableInfo.Column("GpfNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPayBasicInfoResponse = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPayBasicInfoResponse = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPayBasicInfoResponse = new TableInfo("PayBasicInfoResponse", _columnsPayBasicInfoResponse, _foreignKeysPayBasicInfoResponse, _indicesPayBasicInfoResponse);
@@ -282,13 +282,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
                 // Capacity 6: id, Code, WageType, Amount, Month and Year.
                 final HashMap<String, TableInfo.Column> _columnsPayAllowancesResponse = new HashMap<String, TableInfo.Column>(6);
-                _columnsPayAllowancesResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsPayAllowancesResponse.put("Code", new TableInfo.Column("Code", "TEXT", false, 0, null, 1));
-                _columnsPayAllowancesResponse.put("WageType", new TableInfo.Column("WageType", "TEXT", false, 0, null, 1));
+                _columnsPayAllowancesResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayAllowancesResponse.put("Code", new TableInfo.Column("Code", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayAllowancesResponse.put("WageType", new TableInfo.Column("WageType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // Amount is REAL and nullable, unlike Month and Year, which are INTEGER NOT NULL.
-                _columnsPayAllowancesResponse.put("Amount", new TableInfo.Column("Amount", "REAL", false, 0, null, 1));
-                _columnsPayAllowancesResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayAllowancesResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                _columnsPayAllowancesResponse.put("Amount", new TableInfo.Column("Amount", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayAllowancesResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayAllowancesResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPayAllowancesResponse = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPayAllowancesResponse = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPayAllowancesResponse = new TableInfo("PayAllowancesResponse", _columnsPayAllowancesResponse, _foreignKeysPayAllowancesResponse, _indicesPayAllowancesResponse);
@@ -299,11 +299,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                             + " Found:\n" + _existingPayAllowancesResponse);
                 }
                 final HashMap<String, TableInfo.Column> _columnsPayDeductionsResponse = new HashMap<String, TableInfo.Column>(5);
-                _columnsPayDeductionsResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsPayDeductionsResponse.put("Deduction", new TableInfo.Column("Deduction", "TEXT", false, 0, null, 1));
-                _columnsPayDeductionsResponse.put("Amount", new TableInfo.Column("Amount", "REAL", false, 0, null, 1));
-                _columnsPayDeductionsResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayDeductionsResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                _columnsPayDeductionsResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayDeductionsResponse.put("Deduction", new TableInfo.Column("Deduction", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayDeductionsResponse.put("Amount", new TableInfo.Column("Amount", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayDeductionsResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayDeductionsResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPayDeductionsResponse = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPayDeductionsResponse = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPayDeductionsResponse = new TableInfo("PayDeductionsResponse", _columnsPayDeductionsResponse, _foreignKeysPayDeductionsResponse, _indicesPayDeductionsResponse);
@@ -314,11 +314,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                             + " Found:\n" + _existingPayDeductionsResponse);
                 }
                 final HashMap<String, TableInfo.Column> _columnsPayNetAmountResponse = new HashMap<String, TableInfo.Column>(5);
-                _columnsPayNetAmountResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsPayNetAmountResponse.put("Gross", new TableInfo.Column("Gross", "REAL", false, 0, null, 1));
-                _columnsPayNetAmountResponse.put("Deductions", new TableInfo.Column("Deductions", "REAL", false, 0, null, 1));
-                _columnsPayNetAmountResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayNetAmountResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                _columnsPayNetAmountResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayNetAmountResponse.put("Gross", new TableInfo.Column("Gross", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayNetAmountResponse.put("Deductions", new TableInfo.Column("Deductions", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayNetAmountResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayNetAmountResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPayNetAmountResponse = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPayNetAmountResponse = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPayNetAmountResponse = new TableInfo("PayNetAmountResponse", _columnsPayNetAmountResponse, _foreignKeysPayNetAmountResponse, _indicesPayNetAmountResponse);
@@ -330,10 +330,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
                 // Capacity 4: id, MessDed, Month and Year, the smallest table here.
                 final HashMap<String, TableInfo.Column> _columnsPayNursingMessResponse = new HashMap<String, TableInfo.Column>(4);
-                _columnsPayNursingMessResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsPayNursingMessResponse.put("MessDed", new TableInfo.Column("MessDed", "REAL", false, 0, null, 1));
-                _columnsPayNursingMessResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayNursingMessResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                _columnsPayNursingMessResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayNursingMessResponse.put("MessDed", new TableInfo.Column("MessDed", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayNursingMessResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayNursingMessResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPayNursingMessResponse = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPayNursingMessResponse = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPayNursingMessResponse = new TableInfo("PayNursingMessResponse", _columnsPayNursingMessResponse, _foreignKeysPayNursingMessResponse, _indicesPayNursingMessResponse);
@@ -344,11 +344,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                             + " Found:\n" + _existingPayNursingMessResponse);
                 }
                 final HashMap<String, TableInfo.Column> _columnsPayRemarksResponse = new HashMap<String, TableInfo.Column>(5);
-                _columnsPayRemarksResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsPayRemarksResponse.put("MonthlyRemarks", new TableInfo.Column("MonthlyRemarks", "TEXT", false, 0, null, 1));
-                _columnsPayRemarksResponse.put("PermanentRemarks", new TableInfo.Column("PermanentRemarks", "TEXT", false, 0, null, 1));
-                _columnsPayRemarksResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, 1));
-                _columnsPayRemarksResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, 1));
+                _columnsPayRemarksResponse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayRemarksResponse.put("MonthlyRemarks", new TableInfo.Column("MonthlyRemarks", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayRemarksResponse.put("PermanentRemarks", new TableInfo.Column("PermanentRemarks", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayRemarksResponse.put("Month", new TableInfo.Column("Month", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPayRemarksResponse.put("Year", new TableInfo.Column("Year", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysPayRemarksResponse = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesPayRemarksResponse = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoPayRemarksResponse = new TableInfo("PayRemarksResponse", _columnsPayRemarksResponse, _foreignKeysPayRemarksResponse, _indicesPayRemarksResponse);
@@ -413,7 +413,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * racing here still build only one instance.
      */
     @Override
-    public GpfInfoDao attendanceDao() {
+    public GpfInfoDao gpfInfoDao() {
         if (gpfInfoDao != null) {
             return gpfInfoDao;
         } else {
@@ -432,7 +432,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns the OfficialInfoDao, built once under the same lock as the other DAOs.
      */
     @Override
-    public OfficialInfoDao leaveDao() {
+    public OfficialInfoDao officialInfoDao() {
         if (officialInfoDao != null) {
             return officialInfoDao;
         } else {
@@ -449,7 +449,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns the allowances DAO typed as GenericDao, built once under the lock.
      */
     @Override
-    public GenericDao profileDao() {
+    public GenericDao payAllowancesDao() {
         if (payAllowancesDao != null) {
             return payAllowancesDao;
         } else {
@@ -466,7 +466,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns the PayBasicInfoDao, built once under the lock.
      */
     @Override
-    public PayBasicInfoDao holidayDao() {
+    public PayBasicInfoDao payBasicInfoDao() {
         if (payBasicInfoDao != null) {
             return payBasicInfoDao;
         } else {
@@ -483,7 +483,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns the PayDeductionsDao, built once under the lock.
      */
     @Override
-    public PayDeductionsDao salaryDao() {
+    public PayDeductionsDao payDeductionsDao() {
         if (payDeductionsDao != null) {
             return payDeductionsDao;
         } else {
@@ -500,7 +500,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns the PayNetAmountDao, built once under the lock.
      */
     @Override
-    public PayNetAmountDao payslipDao() {
+    public PayNetAmountDao payNetAmountDao() {
         if (payNetAmountDao != null) {
             return payNetAmountDao;
         } else {
@@ -517,7 +517,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns the nursing mess DAO typed as PayDao, built once under the lock.
      */
     @Override
-    public PayDao employeeDao() {
+    public PayDao payNursingMessDao() {
         if (payNursingMessDao != null) {
             return payNursingMessDao;
         } else {
@@ -534,7 +534,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns the PayRemarksDao, built once under the lock.
      */
     @Override
-    public PayRemarksDao bankDao() {
+    public PayRemarksDao payRemarksDao() {
         if (payRemarksDao != null) {
             return payRemarksDao;
         } else {
@@ -551,7 +551,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns the PersonalInfoDao, built once under the lock.
      */
     @Override
-    public PersonalInfoDao settingsDao() {
+    public PersonalInfoDao personalInfoDao() {
         if (personalInfoDao != null) {
             return personalInfoDao;
         } else {
