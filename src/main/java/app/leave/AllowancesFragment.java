@@ -53,8 +53,8 @@ public class AllowancesFragment extends Fragment {
         rvAllowances.setHasFixedSize(true);
         rvAllowances.setLayoutManager(new LinearLayoutManager(getActivity()));
         // This is read synchronously from the store and handed to the adapter as is.
-        allowances = RecordStore.getInstance(getActivity()).findItems(month, year);
-        summary = RecordStore.getInstance(getActivity()).findLog(month, year);
+        allowances = RecordStore.getInstance(getActivity()).findAllowances(month, year);
+        summary = RecordStore.getInstance(getActivity()).findNetAmount(month, year);
         if(summary != null) {
 
             // intValue drops the fraction, so 12345.67 shows as "12345". With no summary, the

@@ -68,15 +68,16 @@ public class DeductionsFragment extends Fragment {
         rvDeductions.setHasFixedSize(true);
         rvDeductions.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        deductions = RecordStore.getInstance(getActivity()).findEntries(month, year);
-        summary = RecordStore.getInstance(getActivity()).findLog(month, year);
+        deductions = RecordStore.getInstance(getActivity()).findDeductions(month, year);
+        summary = RecordStore.getInstance(getActivity()).findNetAmount(month, year);
         // All three lookups use the same month and year keys.
-        messDeductions = RecordStore.getInstance(getActivity()).findEntry(month, year);
+        messDeductions = RecordStore.getInstance(getActivity()).findNursingMess(month, year);
 
         if(summary != null) {
 
             tvDeductionsAmount.setText(String.valueOf(summary.getDeductions().intValue()));
-            // findEntry must return an entry whenever findLog returns a summary, or this throws.
+            // findNursingMess must return an entry whenever findNetAmount returns a net amount, or
+            // this throws.
             tvMessAmount.setText(String.valueOf(messDeductions.getMessDed().intValue()));
             // Each amount is truncated before subtracting. For example, 5000.9 in deductions and
             // 1200.5 in mess give 5000 - 1200 = 3800.

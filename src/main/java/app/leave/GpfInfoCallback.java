@@ -47,7 +47,7 @@ public class GpfInfoCallback implements Callback<GpfInfoResponse> {
             if(response.body().getStatusCode() == 200 || response.body().getStatusCode() == 206) {
 
                 RecordStore store = RecordStore.getInstance(fragment.getActivity());
-                store.saveDetail(response.body().getResponse());
+                store.saveGpfInfo(response.body().getResponse());
             }
         }
         // This runs for every HTTP code, so previously stored GPF data still shows after an error.

@@ -63,7 +63,7 @@ public class GpfInformationFragment extends Fragment {
      * both cases.
      */
     public static void bindGpfDetails(GpfInformationFragment fragment) {
-        final GpfAdvance gpfAdvance= RecordStore.getInstance(fragment.getActivity()).fetchLatestDetail();
+        final GpfAdvance gpfAdvance= RecordStore.getInstance(fragment.getActivity()).loadGpfInfo();
 
         if(gpfAdvance != null) {
             fragment.gpfNumberText.setText(gpfAdvance.getGpfNo());

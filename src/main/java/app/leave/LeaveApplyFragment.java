@@ -336,10 +336,10 @@ public class LeaveApplyFragment extends Fragment {
 
             int noOfDays = Integer.parseInt(leaveDaysField.getText().toString().trim());
 
-            // Joining date comes from the saved summary in dd/MM/yyyy. It and the current
+            // Joining date comes from the saved official info in dd/MM/yyyy. It and the current
             // timestamp are both reduced to yyyy-MM-dd, so they parse to midnight and the division
             // yields whole days of service.
-            String joiningDate = RecordStore.getInstance(getActivity()).loadSummary().getDateOfJoining();
+            String joiningDate = RecordStore.getInstance(getActivity()).loadOfficialInfo().getDateOfJoining();
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy",Locale.US);
             SimpleDateFormat dateFormat2 = new SimpleDateFormat(myFormat1,Locale.US);
             SimpleDateFormat dateFormat3 = new SimpleDateFormat("yyyy-MM-dd",Locale.US);

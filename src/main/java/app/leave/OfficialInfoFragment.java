@@ -91,9 +91,9 @@ public class OfficialInfoFragment extends Fragment {
     public static void populateOfficialInfo(OfficialInfoFragment fragment) {
 
         RecordStore store = RecordStore.getInstance(fragment.getActivity());
-        EmployeeServiceDetails profile = store.loadSummary();
+        EmployeeServiceDetails profile = store.loadOfficialInfo();
 
-        // A null summary means nothing has been stored for this employee yet.
+        // Null means no official info has been stored for this employee yet.
         if(profile != null) {
 
             fragment.tvIdNumber.setText(profile.getIDNo());

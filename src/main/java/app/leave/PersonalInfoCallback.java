@@ -47,7 +47,7 @@ public class PersonalInfoCallback implements Callback<PersonalInfoResponse> {
             if(response.body().getStatusCode() == 200 || response.body().getStatusCode() == 206) {
 
                 RecordStore store = RecordStore.getInstance(fragment.getActivity());
-                store.saveSettings(response.body().getResponse());
+                store.savePersonalInfo(response.body().getResponse());
             }
         }
         // This runs for every HTTP code, so previously stored data still shows after an error.

@@ -90,13 +90,13 @@ public class PersonalInfoFragment extends Fragment {
     }
 
     /**
-     * Static, so it takes the fragment explicitly. It reads whatever loadSettings returns. Both
+     * Static, so it takes the fragment explicitly. It reads whatever loadPersonalInfo returns. Both
      * branches hide the progress bar, and the personal layout appears only when a record exists.
      */
     public static void populatePersonalInfo(PersonalInfoFragment fragment) {
 
         RecordStore store = RecordStore.getInstance(fragment.getActivity());
-        PersonalInfo info = store.loadSettings();
+        PersonalInfo info = store.loadPersonalInfo();
         // A null result means no personal record has been stored yet.
         if(info != null) {
 

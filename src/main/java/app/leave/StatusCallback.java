@@ -38,7 +38,7 @@ public class StatusCallback implements Callback<OfficialInfoResponse> {
         } else if ((response.raw().code() == 200) || (response.raw().code() == 206)) {
             if ((response.body().getStatusCode() == 200) || (response.body().getStatusCode() == 206)) {
 
-                RecordStore.getInstance(owner.getActivity()).saveSummary(response.body().getResponse());
+                RecordStore.getInstance(owner.getActivity()).saveOfficialInfo(response.body().getResponse());
             }
         }
         OfficialInfoFragment.populateOfficialInfo(owner);

@@ -8,8 +8,8 @@ import retrofit2.Response;
 import retrofit2.Callback;
 
 /**
- * Saves the summary only when both response.raw().code() and the body status are 200 or 206. Any other
- * outcome, including failure, is ignored and RecordStore keeps what it held.
+ * Saves the official info only when both response.raw().code() and the body status are 200 or
+ * 206. Any other outcome, including failure, is ignored and RecordStore keeps what it held.
  */
 public class UserInfoCallback implements Callback<OfficialInfoResponse> {
 
@@ -24,7 +24,7 @@ public class UserInfoCallback implements Callback<OfficialInfoResponse> {
 
         if ((response.raw().code() == 200) || (response.raw().code() == 206)) {
             if ((response.body().getStatusCode() == 200) || (response.body().getStatusCode() == 206)) {
-                RecordStore.getInstance(fragment.getActivity()).saveSummary(response.body().getResponse());
+                RecordStore.getInstance(fragment.getActivity()).saveOfficialInfo(response.body().getResponse());
             }
         }
     }

@@ -37,17 +37,17 @@ import java.util.concurrent.ExecutionException;
  */
 public class RecordStore {
     public static RecordStore instance;
-    public android.content.Context context;
+    public Context context;
     /**
      * These fields are written on the background thread by the matching find or load method, and
      * keep the last result, including null.
      */
-    public EmployeeProfile matchingRecord;
-    public MonthlyRemarks matchingNote;
-    public MessDeduction matchingEntry;
-    public List<WageItem> matchingItems;
-    public List<Deduction> matchingEntries;
-    public SalarySummary matchingLog;
+    public EmployeeProfile matchingPayBasicInfo;
+    public MonthlyRemarks matchingRemarks;
+    public MessDeduction matchingNursingMess;
+    public List<WageItem> matchingAllowances;
+    public List<Deduction> matchingDeductions;
+    public SalarySummary matchingNetAmount;
     public EmployeeServiceDetails latestOfficialInfoSaved;
     public GpfAdvance latestGpfInfoSaved;
     public PersonalInfo latestPersonalInfoSaved;
@@ -62,8 +62,7 @@ public class RecordStore {
      */
     public static synchronized RecordStore getInstance(Context context) {
         if(instance == null) {
-            RecordStore inst = new RecordStore(context) ;
-            instance = inst;
+            instance = new RecordStore(context);
         }
         return instance;
     }
@@ -72,14 +71,14 @@ public class RecordStore {
      * Returns before the upsert runs. A read started afterwards still sees the new row, because it
      * is queued behind this task.
      */
-    public void saveSettings(final PersonalInfo settings) {
+    public void savePersonalInfo(final PersonalInfo personalInfo) {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
                // Instanciate the DAO object
                 PersonalInfoDao personalInfoDao = DatabaseProvider.getInstance(context).database.personalInfoDao();
                 //Insert a record
-                personalInfoDao.upsertRecord(settings);
+                personalInfoDao.upsertRecord(personalInfo);
                 return null;
             }
         };
@@ -90,7 +89,7 @@ public class RecordStore {
      * Blocks until the row is read. Returns null when the wait is interrupted or the DAO throws,
      * as well as when findFirst itself gives null.
      */
-    public PersonalInfo loadSettings() {
+    public PersonalInfo loadPersonalInfo() {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, PersonalInfo> asyncTask = new AsyncTask<Void, Void, PersonalInfo>() {
             @Override
             public PersonalInfo doInBackground(Void... voids) {
@@ -111,9 +110,9 @@ public class RecordStore {
     }
 
     /**
-     * Same blocking pattern as loadSettings; also stores the result in latestOfficialInfoSaved.
+     * Same blocking pattern as loadPersonalInfo; also stores the result in latestOfficialInfoSaved.
      */
-    public EmployeeServiceDetails loadSummary() {
+    public EmployeeServiceDetails loadOfficialInfo() {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, EmployeeServiceDetails> asyncTask = new AsyncTask<Void, Void, EmployeeServiceDetails>() {
             @Override
             public EmployeeServiceDetails doInBackground(Void... voids) {
@@ -134,9 +133,9 @@ public class RecordStore {
     }
 
     /**
-     * Same blocking pattern as loadSettings; also stores the result in latestGpfInfoSaved.
+     * Same blocking pattern as loadPersonalInfo; also stores the result in latestGpfInfoSaved.
      */
-    public GpfAdvance fetchLatestDetail() {
+    public GpfAdvance loadGpfInfo() {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, GpfAdvance> asyncTask = new AsyncTask<Void, Void,GpfAdvance>() {
             @Override
             public GpfAdvance doInBackground(Void... voids) {
@@ -160,7 +159,7 @@ public class RecordStore {
      * The lookup and the write run in the same task, so no other write sent through this class can
      * come between them. The method returns before either happens.
      */
-    public void upsertRecord(final EmployeeProfile employeeProfile)  {
+    public void upsertPayBasicInfo(final EmployeeProfile employeeProfile)  {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
@@ -185,19 +184,19 @@ public class RecordStore {
     }
 
     /**
-     * Replaces whatever is stored for the log's month and year. The delete must come before the
-     * insert; swapping the two calls would remove the row just inserted.
+     * Replaces whatever is stored for the net amount's month and year. The delete must come before
+     * the insert; swapping the two calls would remove the row just inserted.
      */
-    public void replaceRecord(final SalarySummary log) {
+    public void replaceNetAmount(final SalarySummary netAmount) {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
                 //Remove existing record matching the month and year
-                PayNetAmountDao payLogDao = DatabaseProvider.getInstance(context).database.payNetAmountDao();
-                payLogDao.deleteByMonthYear(log.getMonth(), log.getYear());
+                PayNetAmountDao netAmountDao = DatabaseProvider.getInstance(context).database.payNetAmountDao();
+                netAmountDao.deleteByMonthYear(netAmount.getMonth(), netAmount.getYear());
                 //Insert a new record with up to date details
                 PayNetAmountDao payNetAmountDao = DatabaseProvider.getInstance(context).database.payNetAmountDao();
-                payNetAmountDao.insertNetAmount(log);
+                payNetAmountDao.insertNetAmount(netAmount);
                 return null;
             }
 
@@ -206,18 +205,18 @@ public class RecordStore {
     }
 
     /**
-     * Same delete-then-insert order as the summary overload, keyed on the note's month and year.
+     * Same delete-then-insert order as replaceNetAmount, keyed on the remarks' month and year.
      */
-    public void replaceRecord(final MonthlyRemarks note) {
+    public void replaceRemarks(final MonthlyRemarks remarks) {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void,Void, Void>()
         {
             @Override
             public Void doInBackground(Void... voids) {
-                PayRemarksDao payNoteDao = DatabaseProvider.getInstance(context).database.payRemarksDao();
-                payNoteDao.deleteByMonthYear(note.getMonth(), note.getYear());
+                PayRemarksDao remarksDao = DatabaseProvider.getInstance(context).database.payRemarksDao();
+                remarksDao.deleteByMonthYear(remarks.getMonth(), remarks.getYear());
 
                 PayRemarksDao payRemarksDao = DatabaseProvider.getInstance(context).database.payRemarksDao();
-                payRemarksDao.insertRemarks(note);
+                payRemarksDao.insertRemarks(remarks);
                 return null;
             }
         };
@@ -225,19 +224,19 @@ public class RecordStore {
     }
 
     /**
-     * Same delete-then-insert order, keyed on the entry's month and year.
+     * Same delete-then-insert order, keyed on the mess deduction's month and year.
      */
-    public void replaceRecord(final MessDeduction entry) {
+    public void replaceNursingMess(final MessDeduction nursingMess) {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
                 //Delete the entry having the same month and year as the new entry
-                PayDao payEntryDao = DatabaseProvider.getInstance(context).database.payNursingMessDao();
-                payEntryDao.deleteByMonthYear(entry.getMonth(),entry.getYear());
+                PayDao nursingMessDao = DatabaseProvider.getInstance(context).database.payNursingMessDao();
+                nursingMessDao.deleteByMonthYear(nursingMess.getMonth(),nursingMess.getYear());
 
                 //Insert the new entry
                 PayDao payDao = DatabaseProvider.getInstance(context).database.payNursingMessDao();
-                payDao.insertEntry(entry);
+                payDao.insertEntry(nursingMess);
                 return null;
             }
 
@@ -245,7 +244,7 @@ public class RecordStore {
         asyncTask.execute();
     }
 
-    public void saveSummary(final EmployeeServiceDetails officialInfo) {
+    public void saveOfficialInfo(final EmployeeServiceDetails officialInfo) {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
@@ -259,7 +258,7 @@ public class RecordStore {
         asyncTask.execute();
     }
 
-    public void saveDetail(final GpfAdvance gpfInfo) {
+    public void saveGpfInfo(final GpfAdvance gpfInfo) {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
@@ -278,23 +277,23 @@ public class RecordStore {
      * list covering two months replaces both. An empty list deletes nothing and passes an empty
      * list to insertAllowanceGroup.
      */
-    public void saveItems(final List<WageItem> items) {
+    public void saveAllowances(final List<WageItem> allowances) {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
                 // Instanciate the DAO object and remove the existing allowance records
-                for(int count = 0; count < items.size(); count++)
+                for(int count = 0; count < allowances.size(); count++)
                 {
                     //Remove only if row is already present
                     GenericDao allowancesDao = DatabaseProvider.getInstance(context).database.payAllowancesDao();
                     // Items that share a month and year repeat the same delete; after the first
                     // one there is nothing left to remove.
-                    allowancesDao.deleteByMonthYear(items.get(count).getMonth(), items.get(count).getYear());
+                    allowancesDao.deleteByMonthYear(allowances.get(count).getMonth(), allowances.get(count).getYear());
 
                 }
                 //Insert the new record now to the database
                 GenericDao allowancesDao = DatabaseProvider.getInstance(context).database.payAllowancesDao();
-                allowancesDao.insertAllowanceGroup(items);
+                allowancesDao.insertAllowanceGroup(allowances);
                 return null;
             }
         };
@@ -302,31 +301,31 @@ public class RecordStore {
     }
 
     /**
-     * Same clear-then-insert order as saveItems, but this method waits on get(), so the rows are
-     * stored when it returns. The exception is when the wait is interrupted or the task throws,
+     * Same clear-then-insert order as saveAllowances, but this method waits on get(), so the rows
+     * are stored when it returns. The exception is when the wait is interrupted or the task throws,
      * and that is only printed.
      */
-    public void saveEntries(final List<Deduction> items) {
+    public void saveDeductions(final List<Deduction> deductions) {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,Integer> asyncTask = new AsyncTask<Void, Void, Integer>() {
             @Override
             public Integer doInBackground(Void... voids) {
                 // Instanciate the DAO object and remove the existing deduction records
-                for(int count = 0; count < items.size(); count++)
+                for(int count = 0; count < deductions.size(); count++)
                 {
                     //Remove only if row is already present
                     PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).database.payDeductionsDao();
-                     deductionsDao.deleteByMonthYear(items.get(count).getMonth(), items.get(count).getYear());
+                     deductionsDao.deleteByMonthYear(deductions.get(count).getMonth(), deductions.get(count).getYear());
                 }
                 //Insert new records
                 PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).database.payDeductionsDao();
-                deductionsDao.addDeductions(items);
+                deductionsDao.addDeductions(deductions);
                 //Count all the stored records
                 List<Deduction> deductionList = DatabaseProvider.getInstance(context).database.payDeductionsDao().getAllDeductions();
                 return deductionList.size();
             }
         };
         try {
-            int entriesSize = asyncTask.execute().get().intValue();
+            asyncTask.execute().get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
          }
@@ -337,15 +336,15 @@ public class RecordStore {
      * non-numeric value makes the task throw, get() reports that as ExecutionException, and the
      * method then returns null.
      */
-    public List<WageItem> findItems(final String month, final String year) {
+    public List<WageItem> findAllowances(final String month, final String year) {
 
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void,List<WageItem>> asyncTask = new AsyncTask<Void, Void, List<WageItem>>() {
             @Override
             public List<WageItem> doInBackground(Void... voids) {
                 // Instanciate the DAO object
                 GenericDao allowancesDao = DatabaseProvider.getInstance(context).database.payAllowancesDao();
-                matchingItems =  allowancesDao.getAllowances(Integer.valueOf(month), Integer.valueOf(year));
-                return matchingItems;
+                matchingAllowances =  allowancesDao.getAllowances(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingAllowances;
             }
 
         };
@@ -359,18 +358,18 @@ public class RecordStore {
     }
 
     /**
-     * Parses month and year the same way as findItems; a parse failure or an interrupted wait
+     * Parses month and year the same way as findAllowances; a parse failure or an interrupted wait
      * gives null.
      */
-    public MonthlyRemarks findNote(String month, String year) {
+    public MonthlyRemarks findRemarks(String month, String year) {
 
         AsyncTask<Void,Void,MonthlyRemarks> asyncTask = new AsyncTask<Void, Void, MonthlyRemarks>() {
             @Override
             public MonthlyRemarks doInBackground(Void... voids) {
                 // Instanciate the DAO object
                 PayRemarksDao payRemarksDao = DatabaseProvider.getInstance(context).database.payRemarksDao();
-                matchingNote =  payRemarksDao.findByMonthAndYear(Integer.valueOf(month), Integer.valueOf(year));
-                return matchingNote;
+                matchingRemarks =  payRemarksDao.findByMonthAndYear(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingRemarks;
             }
 
         };
@@ -383,14 +382,14 @@ public class RecordStore {
         return monthlyRemarks;
     }
 
-    public MessDeduction findEntry(String month, String year) {
+    public MessDeduction findNursingMess(String month, String year) {
         AsyncTask<Void,Void,MessDeduction> asyncTask = new AsyncTask<Void, Void, MessDeduction>() {
             @Override
             public MessDeduction doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                PayDao payEntryDao = DatabaseProvider.getInstance(context).database.payNursingMessDao();
-                matchingEntry =  payEntryDao.findByMonthAndYear(Integer.valueOf(month), Integer.valueOf(year));
-                return matchingEntry;
+                PayDao payNursingMessDao = DatabaseProvider.getInstance(context).database.payNursingMessDao();
+                matchingNursingMess =  payNursingMessDao.findByMonthAndYear(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingNursingMess;
             }
 
         };
@@ -403,14 +402,14 @@ public class RecordStore {
         return messDeduction;
     }
 
-    public SalarySummary findLog(String month, String year) {
+    public SalarySummary findNetAmount(String month, String year) {
         AsyncTask<Void,Void, SalarySummary> asyncTask = new AsyncTask<Void, Void, SalarySummary>() {
             @Override
             public SalarySummary doInBackground(Void... voids) {
                 // Instanciate the DAO object
                 PayNetAmountDao payNetAmountDao = DatabaseProvider.getInstance(context).database.payNetAmountDao();
-                matchingLog =  payNetAmountDao.getNetAmount(Integer.valueOf(month), Integer.valueOf(year));
-                return matchingLog;
+                matchingNetAmount =  payNetAmountDao.getNetAmount(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingNetAmount;
             }
 
         };
@@ -423,14 +422,14 @@ public class RecordStore {
         return  salarySummary;
     }
 
-    public EmployeeProfile findRecord(String month, String year) {
+    public EmployeeProfile findPayBasicInfo(String month, String year) {
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, EmployeeProfile> asyncTask = new AsyncTask<Void, Void, EmployeeProfile>() {
             @Override
             public EmployeeProfile doInBackground(Void... voids) {
                 // Instanciate the DAO object
-                PayBasicInfoDao payRecordDao = DatabaseProvider.getInstance(context).database.payBasicInfoDao();
-                matchingRecord =  payRecordDao.getBasicInfo(Integer.valueOf(month), Integer.valueOf(year));
-                return matchingRecord;
+                PayBasicInfoDao payBasicInfoDao = DatabaseProvider.getInstance(context).database.payBasicInfoDao();
+                matchingPayBasicInfo =  payBasicInfoDao.getBasicInfo(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingPayBasicInfo;
             }
 
         };
@@ -443,15 +442,15 @@ public class RecordStore {
         return employeeProfile;
     }
 
-    public List<Deduction> findEntries(String month, String year) {
+    public List<Deduction> findDeductions(String month, String year) {
 
         @SuppressLint("StaticFieldLeak") AsyncTask<Void,Void, List<Deduction>> asyncTask = new AsyncTask<Void, Void, List<Deduction>>() {
             @Override
             public List<Deduction> doInBackground(Void... voids) {
                 // Instanciate the DAO object
                 PayDeductionsDao deductionsDao = DatabaseProvider.getInstance(context).database.payDeductionsDao();
-                matchingEntries =  deductionsDao.getDeductions(Integer.valueOf(month), Integer.valueOf(year));
-                return matchingEntries;
+                matchingDeductions =  deductionsDao.getDeductions(Integer.valueOf(month), Integer.valueOf(year));
+                return matchingDeductions;
             }
 
         };

@@ -85,7 +85,7 @@ import java.util.ArrayList;
                 // after the loading state is already shown.
                 String monthYear = monthYears.get(position).toString();
 
-                // MonthDataCallback continues with loadFirstReport whatever the outcome.
+                // MonthDataCallback continues with loadAllowances whatever the outcome.
                 ApiClient.getInstance().createApi().getPayBasicInfo(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new MonthDataCallback(this, monthYear));
 
             });
@@ -113,14 +113,14 @@ import java.util.ArrayList;
         }
 
         // each report request goes on to the next one, whether it fails or succeeds
-        public final void loadFirstReport(String monthYear) {
+        public final void loadAllowances(String monthYear) {
 
             ApiClient.getInstance().createApi().getAllowances(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<AllowancesResponse>() {
 
                 @Override
                 public void onFailure(Call<AllowancesResponse> call, Throwable t) {
 
-                    loadSecondReport(monthYear);
+                    loadDeductions(monthYear);
 
                 }
 
@@ -139,7 +139,7 @@ import java.util.ArrayList;
                             // here, and the chain then stops before openPaySlip.
                             if ((response.body().getStatusCode() == 200 || response.body().getStatusCode() == 206) && response.body().getResponse().size() != 0) {
 
-                                RecordStore.getInstance(context).saveItems(response.body().getResponse());
+                                RecordStore.getInstance(context).saveAllowances(response.body().getResponse());
 
                             }
                             break;
@@ -163,20 +163,20 @@ import java.util.ArrayList;
                     }
 
                     // Runs after the switch for every HTTP code.
-                    loadSecondReport(monthYear);
+                    loadDeductions(monthYear);
 
                 }
             });
 
         }
 
-        public final void loadSecondReport(String monthYear) {
+        public final void loadDeductions(String monthYear) {
 
             ApiClient.getInstance().createApi().getDeductions(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<DeductionsResponse>() {
                 @Override
                 public void onFailure(Call<DeductionsResponse> call, Throwable t) {
 
-                    loadThirdReport(monthYear);
+                    loadNetAmount(monthYear);
                 }
 
                 @Override
@@ -194,7 +194,7 @@ import java.util.ArrayList;
                                     || response.body().getStatusCode() == 206)
                                     && response.body().getResponse().size() != 0) {
 
-                                RecordStore.getInstance(context).saveEntries(response.body().getResponse());
+                                RecordStore.getInstance(context).saveDeductions(response.body().getResponse());
 
                             }
                             break;
@@ -213,19 +213,19 @@ import java.util.ArrayList;
                             break;
                     }
 
-                    loadThirdReport(monthYear);
+                    loadNetAmount(monthYear);
                 }
             });
 
         }
 
-        public final void loadThirdReport(String monthYear) {
+        public final void loadNetAmount(String monthYear) {
 
             ApiClient.getInstance().createApi().getNetAmount(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<NetAmountResponse>() {
                 @Override
                 public void onFailure(Call<NetAmountResponse> call, Throwable t) {
 
-                    loadFourthReport(monthYear);
+                    loadNursingMess(monthYear);
                 }
 
                 @Override
@@ -238,12 +238,12 @@ import java.util.ArrayList;
                         case 206:
 
                             // Only a null check here, unlike the list steps: any non-null response
-                            // goes to replaceRecord.
+                            // goes to replaceNetAmount.
                             if ((response.body().getStatusCode() == 200 ||
                                     response.body().getStatusCode() == 206) &&
                                     response.body().getResponse() != null) {
 
-                                RecordStore.getInstance(context).replaceRecord(response.body().getResponse());
+                                RecordStore.getInstance(context).replaceNetAmount(response.body().getResponse());
 
                             }
                             break;
@@ -263,7 +263,7 @@ import java.util.ArrayList;
 
                     }
 
-                    loadFourthReport(monthYear);
+                    loadNursingMess(monthYear);
                 }
             });
 
@@ -273,13 +273,13 @@ import java.util.ArrayList;
 
 
 
-        public final void loadFourthReport(String monthYear) {
+        public final void loadNursingMess(String monthYear) {
 
             ApiClient.getInstance().createApi().getNursingMess(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<NursingMessResponse>() {
                 @Override
                 public void onFailure(Call<NursingMessResponse> call, Throwable t) {
 
-                    loadFifthReport(monthYear);
+                    loadRemarks(monthYear);
                 }
 
                 @Override
@@ -291,13 +291,13 @@ import java.util.ArrayList;
 
                         case 206:
 
-                            // Any non-null response is passed to replaceRecord; a null one passes
-                            // nothing.
+                            // Any non-null response is passed to replaceNursingMess; a null one
+                            // passes nothing.
                             if ((response.body().getStatusCode() == 200 ||
                                     response.body().getStatusCode() == 206) &&
                                     response.body().getResponse() != null) {
 
-                                RecordStore.getInstance(context).replaceRecord(response.body().getResponse());
+                                RecordStore.getInstance(context).replaceNursingMess(response.body().getResponse());
 
                             }
                             break;
@@ -317,7 +317,7 @@ import java.util.ArrayList;
 
                     }
 
-                    loadFifthReport(monthYear);
+                    loadRemarks(monthYear);
                 }
             });
 
@@ -327,7 +327,7 @@ import java.util.ArrayList;
 
 
 
-        public final void loadFifthReport(String monthYear) {
+        public final void loadRemarks(String monthYear) {
 
             ApiClient.getInstance().createApi().getRemarks(PayrollPrefs.getInstance(context).getBankAccount(), PayrollPrefs.getInstance(context).getEmployeeId(), monthYear.split("/")[0], monthYear.split("/")[1]).enqueue(new Callback<RemarksResponse>() {
                 @Override
@@ -351,7 +351,7 @@ import java.util.ArrayList;
                                     response.body().getStatusCode() == 206) &&
                                     response.body().getResponse() != null) {
 
-                                RecordStore.getInstance(context).replaceRecord(response.body().getResponse());
+                                RecordStore.getInstance(context).replaceRemarks(response.body().getResponse());
 
                             }
                             break;

@@ -31,7 +31,7 @@ import java.io.IOException;
         public void onFailure(Call<PayBasicInfoResponse> call, Throwable t) {
             // Failure still continues the chain, so the loading state is cleared once the last
             // step opens the slip.
-            adapter.loadFirstReport(monthYear);
+            adapter.loadAllowances(monthYear);
         }
 
         @Override
@@ -48,10 +48,10 @@ import java.io.IOException;
                 }
             } else if ((httpCode == 200 || httpCode == 206)
                     && (response.body().getStatusCode() == 200 || response.body().getStatusCode() == 206)) {
-                // Stores only when both httpCode and response.b's status code are 200 or 206;
+                // Stores only when both httpCode and the body's status code are 200 or 206;
                 // other codes store nothing.
-                RecordStore.getInstance(adapter.context).upsertRecord(response.body().getResponse());
+                RecordStore.getInstance(adapter.context).upsertPayBasicInfo(response.body().getResponse());
             }
-            adapter.loadFirstReport(monthYear);
+            adapter.loadAllowances(monthYear);
         }
     }

@@ -21,11 +21,11 @@ public class CheckDataTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        activity.records = DatabaseProvider.getInstance(activity
+        activity.personalInfo = DatabaseProvider.getInstance(activity
                 .getBaseContext()).database.personalInfoDao().findFirst();
 
         // Counts the official records stored for a fixed account and id pair
-        activity.pendingCount = DatabaseProvider.getInstance(activity
+        activity.officialInfoCount = DatabaseProvider.getInstance(activity
                 .getBaseContext()).database.officialInfoDao()
                 .getOfficialInfoByAccountAndIdNo("2332",
                         "3").size();
@@ -39,9 +39,9 @@ public class CheckDataTask extends AsyncTask<Void, Void, Void> {
         // The toast and the adapter use the values doInBackground stored on the activity before
         // this method runs.
         Toast.makeText(activity.context, "Official detected size: " +
-                activity.pendingCount, Toast.LENGTH_SHORT).show();
+                activity.officialInfoCount, Toast.LENGTH_SHORT).show();
         ProfileAdapter profileAdapter = new ProfileAdapter(activity
-                .getBaseContext(), activity.records);
+                .getBaseContext(), activity.personalInfo);
         activity.dataList.setAdapter(profileAdapter);
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Only a success reply has an effect: its response is passed to RecordStore.saveSummary. Other
+ * Only a success reply has an effect: its response is passed to RecordStore.saveOfficialInfo. Other
  * codes and failures change no view and show no message.
  */
 public class LeaveSaveCallback implements Callback<OfficialInfoResponse> {
@@ -30,7 +30,7 @@ public class LeaveSaveCallback implements Callback<OfficialInfoResponse> {
 
             if (response.body().getStatusCode() == 200
                     || response.body().getStatusCode() == 206) {
-                RecordStore.getInstance(activity).saveSummary(
+                RecordStore.getInstance(activity).saveOfficialInfo(
                         response.body().getResponse());
             }
         }

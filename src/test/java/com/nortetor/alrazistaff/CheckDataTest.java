@@ -34,10 +34,10 @@ public class CheckDataTest extends PayrollAppTest {
         PersonalInfo personal = new PersonalInfo("Ayesha", "0300", "Islam", "B+", "35202", "a@b.c", "Female",
                 "Pakistani", "12/04/1982", "Married", "Lahore", "Lahore East", "Lahore City", "12 Road");
         personal.setId(7);
-        store.saveSettings(personal);
-        store.saveSummary(official(1, "2332", "3"));
-        store.saveSummary(official(2, "2332", "3"));
-        store.saveSummary(official(3, "2332", "4"));
+        store.savePersonalInfo(personal);
+        store.saveOfficialInfo(official(1, "2332", "3"));
+        store.saveOfficialInfo(official(2, "2332", "3"));
+        store.saveOfficialInfo(official(3, "2332", "4"));
 
         CheckDataActivity check = Robolectric.buildActivity(CheckDataActivity.class).setup().get();
         waitFor(() -> check.dataList.getAdapter() != null);

@@ -62,16 +62,16 @@ public class DrawerAndLogoutTest extends PayrollAppTest {
     public void logoutForgetsTheSessionAndEveryStoredTable() {
         HomeActivity home = signIn(EMPLOYEE_ID, BANK_ACCOUNT);
         RecordStore store = RecordStore.getInstance(home);
-        store.saveSettings(new PersonalInfo("A", "m", "r", "b", "c", "e", "g", "n", "d", "s", "o", "i", "t", "a"));
-        store.saveSummary(new EmployeeServiceDetails("B", "1", "2", "3", "D", "17", "R", "d", "01/03/2010", "s", "l", "c", "p", "o"));
-        store.saveDetail(new GpfAdvance("G", "1", "2", "3"));
-        store.upsertRecord(new EmployeeProfile("A", "D", "17", "1", "2", "R", 7, 2021, "3", "e", "m", "G"));
-        store.saveItems(Arrays.asList(new WageItem("1", "Basic Pay", 100.0, 7, 2021)));
-        store.saveEntries(Arrays.asList(new Deduction("Tax", 10.0, 7, 2021)));
-        store.replaceRecord(new SalarySummary(100.0, 10.0, 7, 2021));
-        store.replaceRecord(new MessDeduction(5.0, 7, 2021));
-        store.replaceRecord(new MonthlyRemarks("m", "p", 7, 2021));
-        assertEquals("A", store.loadSettings().getName());
+        store.savePersonalInfo(new PersonalInfo("A", "m", "r", "b", "c", "e", "g", "n", "d", "s", "o", "i", "t", "a"));
+        store.saveOfficialInfo(new EmployeeServiceDetails("B", "1", "2", "3", "D", "17", "R", "d", "01/03/2010", "s", "l", "c", "p", "o"));
+        store.saveGpfInfo(new GpfAdvance("G", "1", "2", "3"));
+        store.upsertPayBasicInfo(new EmployeeProfile("A", "D", "17", "1", "2", "R", 7, 2021, "3", "e", "m", "G"));
+        store.saveAllowances(Arrays.asList(new WageItem("1", "Basic Pay", 100.0, 7, 2021)));
+        store.saveDeductions(Arrays.asList(new Deduction("Tax", 10.0, 7, 2021)));
+        store.replaceNetAmount(new SalarySummary(100.0, 10.0, 7, 2021));
+        store.replaceNursingMess(new MessDeduction(5.0, 7, 2021));
+        store.replaceRemarks(new MonthlyRemarks("m", "p", 7, 2021));
+        assertEquals("A", store.loadPersonalInfo().getName());
 
         Intent login = choose(home, R.id.nav_logout);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -79,18 +79,18 @@ public class DrawerAndLogoutTest extends PayrollAppTest {
         assertNull(PayrollPrefs.getInstance(home).getEmployeeId());
         assertNull(PayrollPrefs.getInstance(home).getCurrentFinancialYear());
 
-        assertNull(store.loadSettings());
-        assertNull(store.loadSummary());
-        assertNull(store.fetchLatestDetail());
-        assertNull(store.findRecord("7", "2021"));
-        assertEquals(0, store.findItems("7", "2021").size());
-        assertEquals(0, store.findEntries("7", "2021").size());
-        assertNull(store.findLog("7", "2021"));
-        assertNull(store.findEntry("7", "2021"));
-        assertNull(store.findNote("7", "2021"));
+        assertNull(store.loadPersonalInfo());
+        assertNull(store.loadOfficialInfo());
+        assertNull(store.loadGpfInfo());
+        assertNull(store.findPayBasicInfo("7", "2021"));
+        assertEquals(0, store.findAllowances("7", "2021").size());
+        assertEquals(0, store.findDeductions("7", "2021").size());
+        assertNull(store.findNetAmount("7", "2021"));
+        assertNull(store.findNursingMess("7", "2021"));
+        assertNull(store.findRemarks("7", "2021"));
 
         signIn(EMPLOYEE_ID, BANK_ACCOUNT);
-        assertNull(store.loadSettings());
+        assertNull(store.loadPersonalInfo());
         assertEquals(EMPLOYEE_ID, PayrollPrefs.getInstance(home).getEmployeeId());
     }
 }

@@ -77,7 +77,7 @@ public class LeaveRulesTest extends PayrollAppTest {
         EmployeeServiceDetails official = new EmployeeServiceDetails();
         official.setId(1);
         official.setDateOfJoining(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(joined.getTime()));
-        RecordStore.getInstance(RuntimeEnvironment.getApplication()).saveSummary(official);
+        RecordStore.getInstance(RuntimeEnvironment.getApplication()).saveOfficialInfo(official);
     }
 
     public static LeavePolicy policy(String allowed, double availed) {

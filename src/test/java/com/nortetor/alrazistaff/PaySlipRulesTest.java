@@ -38,60 +38,60 @@ public class PaySlipRulesTest extends PayrollAppTest {
     }
 
     public static void storeMonth(int month, double mess, String monthlyRemarks, String permanentRemarks) {
-        store().upsertRecord(new EmployeeProfile("A", "B", "17", "1", "2", "Regular", month, 2021, "3", "e", "m", "G"));
-        store().replaceRecord(new SalarySummary(1000.0, 300.0, month, 2021));
-        store().replaceRecord(new MessDeduction(mess, month, 2021));
-        store().replaceRecord(new MonthlyRemarks(monthlyRemarks, permanentRemarks, month, 2021));
+        store().upsertPayBasicInfo(new EmployeeProfile("A", "B", "17", "1", "2", "Regular", month, 2021, "3", "e", "m", "G"));
+        store().replaceNetAmount(new SalarySummary(1000.0, 300.0, month, 2021));
+        store().replaceNursingMess(new MessDeduction(mess, month, 2021));
+        store().replaceRemarks(new MonthlyRemarks(monthlyRemarks, permanentRemarks, month, 2021));
     }
 
     @Test
     public void storingAMonthAgainReplacesOnlyThatMonth() {
-        store().saveItems(Arrays.asList(new WageItem("1", "Basic Pay", 100.0, 7, 2021), new WageItem("2", "Rent", 50.0, 7, 2021)));
-        store().saveItems(Arrays.asList(new WageItem("1", "Basic Pay", 200.0, 8, 2021)));
-        store().saveItems(Arrays.asList(new WageItem("1", "Basic Pay", 110.0, 7, 2021)));
-        store().saveEntries(Arrays.asList(new Deduction("Tax", 10.0, 7, 2021), new Deduction("Fund", 5.0, 8, 2021)));
-        store().saveEntries(Arrays.asList(new Deduction("Tax", 12.0, 7, 2021)));
-        store().replaceRecord(new SalarySummary(100.0, 10.0, 7, 2021));
-        store().replaceRecord(new SalarySummary(110.0, 12.0, 7, 2021));
-        store().replaceRecord(new MessDeduction(5.0, 7, 2021));
-        store().replaceRecord(new MessDeduction(6.0, 7, 2021));
-        store().replaceRecord(new MonthlyRemarks("old", "p", 7, 2021));
-        store().replaceRecord(new MonthlyRemarks("new", "p", 7, 2021));
+        store().saveAllowances(Arrays.asList(new WageItem("1", "Basic Pay", 100.0, 7, 2021), new WageItem("2", "Rent", 50.0, 7, 2021)));
+        store().saveAllowances(Arrays.asList(new WageItem("1", "Basic Pay", 200.0, 8, 2021)));
+        store().saveAllowances(Arrays.asList(new WageItem("1", "Basic Pay", 110.0, 7, 2021)));
+        store().saveDeductions(Arrays.asList(new Deduction("Tax", 10.0, 7, 2021), new Deduction("Fund", 5.0, 8, 2021)));
+        store().saveDeductions(Arrays.asList(new Deduction("Tax", 12.0, 7, 2021)));
+        store().replaceNetAmount(new SalarySummary(100.0, 10.0, 7, 2021));
+        store().replaceNetAmount(new SalarySummary(110.0, 12.0, 7, 2021));
+        store().replaceNursingMess(new MessDeduction(5.0, 7, 2021));
+        store().replaceNursingMess(new MessDeduction(6.0, 7, 2021));
+        store().replaceRemarks(new MonthlyRemarks("old", "p", 7, 2021));
+        store().replaceRemarks(new MonthlyRemarks("new", "p", 7, 2021));
 
-        List<WageItem> july = store().findItems("7", "2021");
+        List<WageItem> july = store().findAllowances("7", "2021");
         assertEquals(1, july.size());
         assertEquals(110.0, july.get(0).getAmount(), 0);
-        assertEquals(200.0, store().findItems("8", "2021").get(0).getAmount(), 0);
-        assertEquals(12.0, store().findEntries("7", "2021").get(0).getAmount(), 0);
-        assertEquals(1, store().findEntries("7", "2021").size());
-        assertEquals(5.0, store().findEntries("8", "2021").get(0).getAmount(), 0);
-        assertEquals(110.0, store().findLog("7", "2021").getGross(), 0);
-        assertEquals(6.0, store().findEntry("7", "2021").getMessDed(), 0);
-        assertEquals("new", store().findNote("7", "2021").getMonthlyRemarks());
-        assertNull(store().findLog("8", "2021"));
+        assertEquals(200.0, store().findAllowances("8", "2021").get(0).getAmount(), 0);
+        assertEquals(12.0, store().findDeductions("7", "2021").get(0).getAmount(), 0);
+        assertEquals(1, store().findDeductions("7", "2021").size());
+        assertEquals(5.0, store().findDeductions("8", "2021").get(0).getAmount(), 0);
+        assertEquals(110.0, store().findNetAmount("7", "2021").getGross(), 0);
+        assertEquals(6.0, store().findNursingMess("7", "2021").getMessDed(), 0);
+        assertEquals("new", store().findRemarks("7", "2021").getMonthlyRemarks());
+        assertNull(store().findNetAmount("8", "2021"));
     }
 
     @Test
     public void basicInfoIsUpdatedInPlaceForItsMonth() {
         EmployeeProfile first = new EmployeeProfile("A", "Nurse", "16", "1", "2", "Regular", 7, 2021, "3", "e", "m", "G");
         first.setId(5);
-        store().upsertRecord(first);
+        store().upsertPayBasicInfo(first);
         EmployeeProfile again = new EmployeeProfile("A", "Charge Nurse", "16", "1", "2", "Regular", 7, 2021, "3", "e", "m", "G");
         again.setId(5);
-        store().upsertRecord(again);
-        assertEquals("Charge Nurse", store().findRecord("7", "2021").getDesignation());
-        assertNull(store().findRecord("8", "2021"));
+        store().upsertPayBasicInfo(again);
+        assertEquals("Charge Nurse", store().findPayBasicInfo("7", "2021").getDesignation());
+        assertNull(store().findPayBasicInfo("8", "2021"));
     }
 
     @Test
     public void zeroAndMissingAmountsAreLeftOffTheSlip() {
-        store().saveItems(Arrays.asList(new WageItem("1", "Basic Pay", 100.0, 6, 2021),
+        store().saveAllowances(Arrays.asList(new WageItem("1", "Basic Pay", 100.0, 6, 2021),
                 new WageItem("2", "Special", 0.0, 6, 2021), new WageItem("3", "Unknown", null, 6, 2021)));
-        store().saveEntries(Arrays.asList(new Deduction("Tax", 0.0, 6, 2021), new Deduction("Fund", 5.0, 6, 2021)));
-        assertEquals(1, store().findItems("6", "2021").size());
-        assertEquals("Basic Pay", store().findItems("6", "2021").get(0).getWageType());
-        assertEquals(1, store().findEntries("6", "2021").size());
-        assertEquals("Fund", store().findEntries("6", "2021").get(0).getDeduction());
+        store().saveDeductions(Arrays.asList(new Deduction("Tax", 0.0, 6, 2021), new Deduction("Fund", 5.0, 6, 2021)));
+        assertEquals(1, store().findAllowances("6", "2021").size());
+        assertEquals("Basic Pay", store().findAllowances("6", "2021").get(0).getWageType());
+        assertEquals(1, store().findDeductions("6", "2021").size());
+        assertEquals("Fund", store().findDeductions("6", "2021").get(0).getDeduction());
     }
 
     @Test

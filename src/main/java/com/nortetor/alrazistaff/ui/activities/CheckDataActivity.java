@@ -16,11 +16,11 @@ public class CheckDataActivity extends AppCompatActivity{
 
     public RecyclerView dataList;
 
-    public PersonalInfo records = null;
+    public PersonalInfo personalInfo = null;
 
     public Context context;
 
-    public int pendingCount;
+    public int officialInfoCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -254,7 +254,7 @@ public class LeaveActivity extends AppCompatActivity {
                 final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
                 SimpleDateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 SimpleDateFormat formate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                String doJ = RecordStore.getInstance(this).loadSummary().getDateOfJoining();
+                String doJ = RecordStore.getInstance(this).loadOfficialInfo().getDateOfJoining();
 
                 String DoJ = null;
                 try {

@@ -140,10 +140,10 @@ public class PaySlipActivity extends AppCompatActivity {
 
     // All four lookups use the same month and year. Only the profile decides whether the slip is
     // shown at all.
-    SalarySummary salaryLog = RecordStore.getInstance(this).findLog(month, year);
-    EmployeeProfile employeeProfile = RecordStore.getInstance(this).findRecord(month, year);
-    MessDeduction messDeduction = RecordStore.getInstance(this).findEntry(month, year);
-    MonthlyRemarks monthlyRemarks = RecordStore.getInstance(this).findNote(month, year);
+    SalarySummary salaryLog = RecordStore.getInstance(this).findNetAmount(month, year);
+    EmployeeProfile employeeProfile = RecordStore.getInstance(this).findPayBasicInfo(month, year);
+    MessDeduction messDeduction = RecordStore.getInstance(this).findNursingMess(month, year);
+    MonthlyRemarks monthlyRemarks = RecordStore.getInstance(this).findRemarks(month, year);
 
     // Without a profile, nothing else is filled in, even if salary, mess or remarks records exist
     // for the month.

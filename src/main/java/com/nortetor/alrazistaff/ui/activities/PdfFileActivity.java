@@ -126,13 +126,13 @@ public class PdfFileActivity extends AppCompatActivity {
     // No separator is added, so any space must come from the title. For example, title "A - B" and
     // year "C" give "A C".
     monthYearView.setText(displayTitle .split("-")[0] + year);
-    allowancesList.setAdapter(new AllowanceAdapter(PdfFileActivity.this, RecordStore.getInstance(this).findItems(month, year), "print"));
-    deductionsList.setAdapter(new DeductionAdapter(PdfFileActivity.this, RecordStore.getInstance(this).findEntries(month, year), "print"));
+    allowancesList.setAdapter(new AllowanceAdapter(PdfFileActivity.this, RecordStore.getInstance(this).findAllowances(month, year), "print"));
+    deductionsList.setAdapter(new DeductionAdapter(PdfFileActivity.this, RecordStore.getInstance(this).findDeductions(month, year), "print"));
 
-    EmployeeProfile profile = RecordStore.getInstance(this).findRecord(month, year);
-    SalarySummary summary = RecordStore.getInstance(this).findLog(month, year);
-    MessDeduction mess = RecordStore.getInstance(this).findEntry(month, year);
-    MonthlyRemarks remarks = RecordStore.getInstance(this).findNote(month, year);
+    EmployeeProfile profile = RecordStore.getInstance(this).findPayBasicInfo(month, year);
+    SalarySummary summary = RecordStore.getInstance(this).findNetAmount(month, year);
+    MessDeduction mess = RecordStore.getInstance(this).findNursingMess(month, year);
+    MonthlyRemarks remarks = RecordStore.getInstance(this).findRemarks(month, year);
 
     // These three come from PayrollPrefs, not the month's profile, so they are filled in even when
     // no profile exists.
