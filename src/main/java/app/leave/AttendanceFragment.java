@@ -75,7 +75,7 @@ public class AttendanceFragment extends Fragment {
     public final void showMonthYearPicker() {
 
         MonthYearPickerDialogFragment pickerDialogFragment = new MonthYearPickerDialogFragment();
-        pickerDialogFragment.dateSetListener = ((datePickerDialog, year, monthOfYear, dayOfMonth) -> {
+        pickerDialogFragment.dateSetListener = ((picker, year, monthOfYear, dayOfMonth) -> {
 
             // The spinner is shown and both result views are hidden before the new request, so
             // stale results never stay on screen.

@@ -64,7 +64,7 @@ public class LeaveApplyFragment extends Fragment {
     public View typeInfoView;
     public DatePickerDialog.OnDateSetListener dateSetListener;
 
-    public LinearLayout typeDetailLayout,typeDetailLayoutApply;
+    public LinearLayout typeDetailLayout,leaveApplyLayout;
 
     public ImageButton toggleTypeButton;
 
@@ -122,7 +122,6 @@ public class LeaveApplyFragment extends Fragment {
         noRecordLayout = view.findViewById(R.id.rlNoRecordFound);
 
         toggleTypeButton= view.findViewById(R.id.ib_toggle_type);
-        toggleTypeButton= view.findViewById(R.id.ib_toggle_type);
 
         startDateField = view.findViewById(R.id.etStartDate);
         endDateField = view.findViewById(R.id.etEndDate);
@@ -145,7 +144,7 @@ public class LeaveApplyFragment extends Fragment {
         descriptionsText = view.findViewById(R.id.tvDescriptions);
         alertText = view.findViewById(R.id.tvAlert);
         typeDetailLayout = view.findViewById(R.id.llTypeDetail);
-        typeDetailLayoutApply = view.findViewById(R.id.llLeaveApply);
+        leaveApplyLayout = view.findViewById(R.id.llLeaveApply);
         applyForLeaveButton = view.findViewById(R.id.btnApplyForLeave);
 
         // These two requests run independently. The official info result is saved to RecordStore,
@@ -166,14 +165,13 @@ public class LeaveApplyFragment extends Fragment {
 
         // Serves both date fields. The click listener sets selectedDateField just before opening
         // the picker, and that field decides which text and which request string receive the date.
-        dateSetListener = (view1, year, month, dayOfMonth) -> {
+        dateSetListener = (picker, year, month, dayOfMonth) -> {
 
             calendar.set(Calendar.YEAR,year);
             calendar.set(Calendar.MONTH,month);
             calendar.set(Calendar.DAY_OF_MONTH,dayOfMonth);
 
-            String myFormat = "MM/dd/yyyy";
-            SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.US);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
 
             selectedDateField.setText(dateFormat.format(calendar.getTime()));
 
@@ -182,22 +180,19 @@ public class LeaveApplyFragment extends Fragment {
 
                 // Only year, month and day were set on the Calendar, so the time part is whatever
                 // it already held.
-                String myFormat1 = "yyyy-MM-dd HH:mm:ss.SSS";
-                SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
-                startDate = dateFormat1.format(calendar.getTime());
+                SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",Locale.US);
+                startDate = requestFormat.format(calendar.getTime());
 
                 Toast.makeText(getActivity(),"Start: "+startDate,Toast.LENGTH_SHORT).show();
             }else if (selectedDateField == endDateField) {
 
-                String myFormat1 = "yyyy-MM-dd HH:mm:ss.SSS";
-                SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
-                endDate = dateFormat1.format(calendar.getTime());
+                SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",Locale.US);
+                endDate = requestFormat.format(calendar.getTime());
 
                 Toast.makeText(getActivity(),"End: "+endDate,Toast.LENGTH_SHORT).show();
             }
 
-            String myFormat1 = "MM/dd/yyyy";
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
+            SimpleDateFormat displayFormat = new SimpleDateFormat("MM/dd/yyyy",Locale.US);
 
             // fill in the number of leave days once both dates are set
             if (!(startDateField.getText().toString().trim().isEmpty() || endDateField.getText().toString().trim().isEmpty())) {
@@ -206,9 +201,9 @@ public class LeaveApplyFragment extends Fragment {
                     // dividing by 86,400,000 ms, rounded for days of 23 or 25 hours, gives whole
                     // days. Dates four days apart give 4, so the start day is not counted. An end
                     // before the start gives a negative count.
-                    Date d1 = dateFormat1.parse(startDateField.getText().toString().trim());
-                    Date d2 = dateFormat1.parse(endDateField.getText().toString().trim());
-                    long diff = d2.getTime() - d1.getTime();
+                    Date start = displayFormat.parse(startDateField.getText().toString().trim());
+                    Date end = displayFormat.parse(endDateField.getText().toString().trim());
+                    long diff = end.getTime() - start.getTime();
                     long diffDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
                     leaveDaysField.setText(String.valueOf(diffDays));
                     // If the days field had focus, clearing it fires its focus listener, which
@@ -231,7 +226,7 @@ public class LeaveApplyFragment extends Fragment {
 
         applyForLeaveButton.setOnClickListener(v -> {
             typeDetailLayout.setVisibility(View.GONE);
-            typeDetailLayoutApply.setVisibility(View.VISIBLE);
+            leaveApplyLayout.setVisibility(View.VISIBLE);
         });
 
         // While the reason field has focus, its parents are asked not to intercept touches, so the
@@ -253,33 +248,28 @@ public class LeaveApplyFragment extends Fragment {
         // both the field and endDate. A start plus 4 lands four days later, matching the count the
         // date listener produces. An empty field, or a start text that does not parse, leaves the
         // end date as it was.
-        leaveDaysField.setOnFocusChangeListener((view12, b) -> {
-            if(!b && !leaveDaysField.getText().toString().trim().isEmpty()) {
+        leaveDaysField.setOnFocusChangeListener((v, hasFocus) -> {
+            if(!hasFocus && !leaveDaysField.getText().toString().trim().isEmpty()) {
                 // calculate end date from leave days
 
-                String myFormat1 = "MM/dd/yyyy";
-                SimpleDateFormat dateFormat1 = new SimpleDateFormat(myFormat1,Locale.US);
+                SimpleDateFormat displayFormat = new SimpleDateFormat("MM/dd/yyyy",Locale.US);
 
                 int diffDays = Integer.parseInt(leaveDaysField.getText().toString().trim());
-                // This local shadows the startDate field and holds the display text, not the
-                // request string.
-                String startDate = startDateField.getText().toString().trim();
+                String startText = startDateField.getText().toString().trim();
 
-                Calendar c = Calendar.getInstance();
+                Calendar end = Calendar.getInstance();
                 try {
-                    c.setTime(Objects.requireNonNull(dateFormat1.parse(startDate)));
+                    end.setTime(Objects.requireNonNull(displayFormat.parse(startText)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                     return;
                 }
-                c.add(Calendar.DATE, diffDays);
-                String endD1 = dateFormat1.format(c.getTime());
-                endDateField.setText(endD1);
+                end.add(Calendar.DATE, diffDays);
+                endDateField.setText(displayFormat.format(end.getTime()));
 
-                String myFormat2 = "yyyy-MM-dd HH:mm:ss.SSS";
-                SimpleDateFormat dateFormat2 = new SimpleDateFormat(myFormat2,Locale.US);
+                SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",Locale.US);
 
-                endDate = dateFormat2.format(c.getTime());
+                endDate = requestFormat.format(end.getTime());
             }
         });
 
@@ -311,12 +301,10 @@ public class LeaveApplyFragment extends Fragment {
         // dialog or request.
         submitButton.setOnClickListener(v -> {
 
-            Date cD = Calendar.getInstance().getTime();
+            Date now = Calendar.getInstance().getTime();
 
             // Sent as the application date and also used to measure length of service.
-            String currentDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",Locale.US).format(cD.getTime());
-
-            String myFormat1 = "yyyy-MM-dd HH:mm:ss.SSS";
+            String currentDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",Locale.US).format(now.getTime());
 
             if (startDate == null || startDate.isEmpty()) {
                 Toasty.warning(Objects.requireNonNull(getActivity()), "Please select starting date", Toast.LENGTH_LONG).show();
@@ -340,19 +328,19 @@ public class LeaveApplyFragment extends Fragment {
             // timestamp are both reduced to yyyy-MM-dd, so they parse to midnight and the division
             // yields whole days of service.
             String joiningDate = RecordStore.getInstance(getActivity()).loadOfficialInfo().getDateOfJoining();
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy",Locale.US);
-            SimpleDateFormat dateFormat2 = new SimpleDateFormat(myFormat1,Locale.US);
-            SimpleDateFormat dateFormat3 = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
-            SimpleDateFormat dateFormat4 = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
+            SimpleDateFormat joiningFormat = new SimpleDateFormat("dd/MM/yyyy",Locale.US);
+            SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",Locale.US);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
+            SimpleDateFormat currentDayFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
 
             try {
-                joiningDate = dateFormat3.format(dateFormat.parse(joiningDate));
-                String currentDate1 = dateFormat4.format(dateFormat2.parse(currentDate));
-                Date d3 = dateFormat3.parse(joiningDate);
-                Date d4 = dateFormat3.parse(currentDate1);
+                joiningDate = dayFormat.format(joiningFormat.parse(joiningDate));
+                String currentDay = currentDayFormat.format(requestFormat.parse(currentDate));
+                Date joinedOn = dayFormat.parse(joiningDate);
+                Date today = dayFormat.parse(currentDay);
 
-                long z=Math.round((d4.getTime()-d3.getTime())/(1000 * 60 * 60 * 24.0));
-                String service = String.valueOf(z);
+                long serviceDays=Math.round((today.getTime()-joinedOn.getTime())/(1000 * 60 * 60 * 24.0));
+                String service = String.valueOf(serviceDays);
 
                 // Minimum service text such as "90 Days" split on "D" leaves "90". A shorter
                 // service asks first. Yes moves on to the avail-limit check; No ends the
@@ -475,8 +463,8 @@ public class LeaveApplyFragment extends Fragment {
                     Gson gson = new Gson();
 
                     try {
-                        ApiResponse map = gson.fromJson(response.errorBody().string(), ApiResponse.class);
-                        Toasty.error(Objects.requireNonNull(getActivity()), map.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        ApiResponse apiResponse = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                        Toasty.error(Objects.requireNonNull(getActivity()), apiResponse.getErrorMessage(), Toast.LENGTH_LONG).show();
                     } catch (IOException ignored) { }
                     loadingIndicator.setVisibility(View.GONE);
                     return;

@@ -39,8 +39,8 @@ public class LeaveRecordsCallback implements Callback<LeavesRecordResponse> {
         if (response.raw().code() == 400) {
             Gson gson = new Gson();
             try {
-                ApiResponse map = gson.fromJson(response.errorBody().string(), ApiResponse.class);
-                Toasty.error(Objects.requireNonNull(fragment.getActivity()), map.getErrorMessage(), Toast.LENGTH_LONG).show();
+                ApiResponse apiResponse = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                Toasty.error(Objects.requireNonNull(fragment.getActivity()), apiResponse.getErrorMessage(), Toast.LENGTH_LONG).show();
             } catch (IOException ignored) { }
             fragment.loadingIndicator.setVisibility(View.GONE);
             fragment.noRecordLayout.setVisibility(View.VISIBLE);

@@ -73,14 +73,14 @@ public class LeaveTypeDetailCallback implements Callback<LeaveTypeDetailResponse
                 // Show whole numbers without a trailing ".0"
                 try {
                     // A value printing as "3.0" splits into "3" and "0", so "3" is shown, while
-                    // "2.5" is shown whole. A string without a dot has no v[1], and the exception
+                    // "2.5" is shown whole. A string without a dot has no parts[1], and the exception
                     // path then shows the full value.
-                    String v[] = fragment.leaveInfo.getTotalAvailedLeaves().toString().split("\\.");
-                    int x = Integer.parseInt(v[1]);
-                    if (x > 0) {
+                    String[] parts = fragment.leaveInfo.getTotalAvailedLeaves().toString().split("\\.");
+                    int fraction = Integer.parseInt(parts[1]);
+                    if (fraction > 0) {
                         fragment.totalAvailedText.setText(String.valueOf(fragment.leaveInfo.getTotalAvailedLeaves()));
                     } else {
-                        fragment.totalAvailedText.setText(v[0]);
+                        fragment.totalAvailedText.setText(parts[0]);
                     }
                 } catch (Exception e) {
                     fragment.totalAvailedText.setText(String.valueOf(fragment.leaveInfo.getTotalAvailedLeaves()));
@@ -91,16 +91,16 @@ public class LeaveTypeDetailCallback implements Callback<LeaveTypeDetailResponse
 
                 fragment.typeDetailLayout.setVisibility(View.VISIBLE);
 
-                Date c = Calendar.getInstance().getTime();
+                Date today = Calendar.getInstance().getTime();
 
-                // Locale.US keeps the day in ASCII digits, so Integer.parseInt on date[0] works
+                // Locale.US keeps the day in ASCII digits, so Integer.parseInt on dateParts[0] works
                 // whatever the device locale is.
                 SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-                String formattedDate = df.format(c);
-                String date[] = formattedDate.split("-");
+                String formattedDate = df.format(today);
+                String[] dateParts = formattedDate.split("-");
                 // From day 20 to the end of the month, the alert is shown and the apply button is
                 // hidden. On days 1 to 19, both keep whatever visibility they already had.
-                if (Integer.parseInt(date[0]) >= 20 && Integer.parseInt(date[0]) <= 31) {
+                if (Integer.parseInt(dateParts[0]) >= 20 && Integer.parseInt(dateParts[0]) <= 31) {
                     fragment.alertText.setVisibility(View.VISIBLE);
                     fragment.applyForLeaveButton.setVisibility(View.GONE);
                 }

@@ -29,30 +29,30 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflater =getActivity().getLayoutInflater();
-        final Calendar c = Calendar.getInstance();
+        final Calendar today = Calendar.getInstance();
 
         @SuppressLint("InflateParams")
-        View dialog = inflater.inflate(R.layout.date_picker_dialog, null);
-        final NumberPicker monthPicker = dialog.findViewById(R.id.picker_month);
-        final NumberPicker yearPicker = dialog.findViewById(R.id.picker_year);
+        View dialogView = inflater.inflate(R.layout.date_picker_dialog, null);
+        final NumberPicker monthPicker = dialogView.findViewById(R.id.picker_month);
+        final NumberPicker yearPicker = dialogView.findViewById(R.id.picker_year);
 
         monthPicker.setMinValue(1);
         monthPicker.setMaxValue(12);
-        monthPicker.setValue(c.get(Calendar.MONTH) + 1);
-        int year = c.get(Calendar.YEAR);
+        monthPicker.setValue(today.get(Calendar.MONTH) + 1);
+        int year = today.get(Calendar.YEAR);
         yearPicker.setMinValue(2000);
         yearPicker.setMaxValue(2099);
         yearPicker.setValue(year);
 
 
-        builder.setView(dialog)
-                .setPositiveButton("Ok", (dialog1, id) -> {
+        builder.setView(dialogView)
+                .setPositiveButton("Ok", (dialog, id) -> {
                     // Passes the picker's month as 1 to 12 rather than Calendar's 0-based month,
                     // with day 0 and a null view. Listeners must read it that way.
                     dateSetListener.onDateSet(null,yearPicker.getValue()
                             , monthPicker.getValue(),0);
                 })
-                .setNegativeButton("Cancel", (dialog12, id) -> getDialog().cancel());
+                .setNegativeButton("Cancel", (dialog, id) -> getDialog().cancel());
         return builder.create();
     }
 }

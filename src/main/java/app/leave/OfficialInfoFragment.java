@@ -35,7 +35,7 @@ public class OfficialInfoFragment extends Fragment {
     public TextView tvDoB;
     public TextView tvDoJ;
     public TextView tvDoS;
-    public TextView tvCurrentService;
+    public TextView tvLengthOfService;
     public TextView tvServiceCategory;
     public TextView tvDepartment;
     public TextView tvComponentName;
@@ -67,7 +67,7 @@ public class OfficialInfoFragment extends Fragment {
         tvDoB = view.findViewById(R.id.tvDateOfBirth);
         tvDoJ = view.findViewById(R.id.tvDateOfJoining);
         tvDoS = view.findViewById(R.id.tvDateOfSuperannuation);
-        tvCurrentService = view.findViewById(R.id.tvLengthOfService);
+        tvLengthOfService = view.findViewById(R.id.tvLengthOfService);
         tvServiceCategory = view.findViewById(R.id.tvServiceCategory);
         tvDepartment = view.findViewById(R.id.tvDepartment);
         tvComponentName = view.findViewById(R.id.tvComponentName);
@@ -106,7 +106,7 @@ public class OfficialInfoFragment extends Fragment {
             fragment.tvDoB.setText(profile.getDateOfBirth());
             fragment.tvDoJ.setText(profile.getDateOfJoining());
             fragment.tvDoS.setText(profile.getDateOfSuperannuation());
-            fragment.tvCurrentService.setText(profile.getLengthOfService());
+            fragment.tvLengthOfService.setText(profile.getLengthOfService());
             fragment.tvServiceCategory.setText(profile.getServiceCategory());
             fragment.tvDepartment.setText(profile.getDepartment());
             fragment.tvComponentName.setText(profile.getComponentName());

@@ -33,7 +33,7 @@ public class StatusCallback implements Callback<OfficialInfoResponse> {
             Gson gson = new Gson();
 
             try {
-                ApiResponse map = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                ApiResponse apiResponse = gson.fromJson(response.errorBody().string(), ApiResponse.class);
             } catch (IOException ignored) { }
         } else if ((response.raw().code() == 200) || (response.raw().code() == 206)) {
             if ((response.body().getStatusCode() == 200) || (response.body().getStatusCode() == 206)) {

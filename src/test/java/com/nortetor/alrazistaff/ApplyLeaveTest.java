@@ -69,7 +69,7 @@ public class ApplyLeaveTest extends PayrollAppTest {
         leave.toggleTypeButton.performClick();
         assertEquals(View.VISIBLE, leave.typeInfoView.getVisibility());
         leave.applyForLeaveButton.performClick();
-        assertEquals(View.VISIBLE, leave.typeDetailLayoutApply.getVisibility());
+        assertEquals(View.VISIBLE, leave.leaveApplyLayout.getVisibility());
         pickDate(leave.startDateField, 2027, Calendar.JANUARY, 4);
         pickDate(leave.endDateField, 2027, Calendar.JANUARY, 9);
         assertEquals("01/04/2027", leave.startDateField.getText().toString());
