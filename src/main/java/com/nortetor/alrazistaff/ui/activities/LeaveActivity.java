@@ -91,33 +91,32 @@ public class LeaveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave);
         typeInfoView = findViewById(R.id.llExpandTypeInfo);
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.pbLoading);
-        noRecordLayout = (RelativeLayout) findViewById(R.id.rlNoRecordFound);
-        toggleTypeButton = (ImageButton) findViewById(R.id.ib_toggle_type);
-        toggleTypeButton = (ImageButton) findViewById(R.id.ib_toggle_type);
-        startDateInput = (EditText) findViewById(R.id.etStartDate);
-        endDateInput = (EditText) findViewById(R.id.etEndDate);
-        leaveDaysInput = (EditText) findViewById(R.id.etLeaveDays);
-        reasonInput = (EditText) findViewById(R.id.etReason);
-        submitButton = (Button) findViewById(R.id.btnSubmit);
-        typeLabel = (TextView) findViewById(R.id.tvType);
-        minServiceLabel = (TextView) findViewById(R.id.tvMinService);
-        payLabel = (TextView) findViewById(R.id.tvPay);
-        carryForwardLabel = (TextView) findViewById(R.id.tvCarriersForward);
-        encashmentLabel = (TextView) findViewById(R.id.tvEncashment);
-        maxLeavesLabel = (TextView) findViewById(R.id.tvMaxLeavesOnce);
-        totalAllowedLabel = (TextView) findViewById(R.id.tvTotalAllowedLeaves);
-        periodLabel = (TextView) findViewById(R.id.tvPeriod);
-        docRequiredLabel = (TextView) findViewById(R.id.tvDocRequired);
-        availLimitLabel = (TextView) findViewById(R.id.tvAvailLimit);
-        totalAvailedLabel = (TextView) findViewById(R.id.tvTotalvailedLeaves);
-        ruleLabel = (TextView) findViewById(R.id.tvRule);
-        descriptionLabel = (TextView) findViewById(R.id.tvDescriptions);
-        TextView alertLabel = (TextView) findViewById(R.id.tvAlert);
+        loadingIndicator = findViewById(R.id.pbLoading);
+        noRecordLayout = findViewById(R.id.rlNoRecordFound);
+        toggleTypeButton = findViewById(R.id.ib_toggle_type);
+        startDateInput = findViewById(R.id.etStartDate);
+        endDateInput = findViewById(R.id.etEndDate);
+        leaveDaysInput = findViewById(R.id.etLeaveDays);
+        reasonInput = findViewById(R.id.etReason);
+        submitButton = findViewById(R.id.btnSubmit);
+        typeLabel = findViewById(R.id.tvType);
+        minServiceLabel = findViewById(R.id.tvMinService);
+        payLabel = findViewById(R.id.tvPay);
+        carryForwardLabel = findViewById(R.id.tvCarriersForward);
+        encashmentLabel = findViewById(R.id.tvEncashment);
+        maxLeavesLabel = findViewById(R.id.tvMaxLeavesOnce);
+        totalAllowedLabel = findViewById(R.id.tvTotalAllowedLeaves);
+        periodLabel = findViewById(R.id.tvPeriod);
+        docRequiredLabel = findViewById(R.id.tvDocRequired);
+        availLimitLabel = findViewById(R.id.tvAvailLimit);
+        totalAvailedLabel = findViewById(R.id.tvTotalvailedLeaves);
+        ruleLabel = findViewById(R.id.tvRule);
+        descriptionLabel = findViewById(R.id.tvDescriptions);
+        TextView alertLabel = findViewById(R.id.tvAlert);
 
-        typeDetailLayout = (LinearLayout) findViewById(R.id.llTypeDetail);
-        applyLayout = (LinearLayout) findViewById(R.id.llLeaveApply);
-        applyButton = (Button) findViewById(R.id.btnApplyForLeave);
+        typeDetailLayout = findViewById(R.id.llTypeDetail);
+        applyLayout = findViewById(R.id.llLeaveApply);
+        applyButton = findViewById(R.id.btnApplyForLeave);
 
         ApiClient.getInstance().createApi().getEmployeeLeaveTypes(PayrollPrefs.getInstance(this).getBankAccount(),
                 PayrollPrefs.getInstance(this).getEmployeeId()).enqueue(new LeaveTypesCallback(this));
@@ -144,9 +143,9 @@ public class LeaveActivity extends AppCompatActivity {
             // once both dates are picked, fill in the number of days between them
             if (!(startDateInput.getText().toString().trim()).isEmpty() && !endDateInput.getText().toString().trim().isEmpty()) {
                 try {
-                    Date startDate = sdf.parse(startDateInput.getText().toString().trim());
-                    Date endDate = sdf.parse(endDateInput.getText().toString().trim());
-                    long differenceInTime = endDate.getTime() - startDate.getTime();
+                    Date start = sdf.parse(startDateInput.getText().toString().trim());
+                    Date end = sdf.parse(endDateInput.getText().toString().trim());
+                    long differenceInTime = end.getTime() - start.getTime();
                     long diffLeaveDays = Math.round(differenceInTime / (1000 * 60 * 60 * 24.0));
                     leaveDaysInput.setText(String.valueOf(diffLeaveDays));
                     leaveDaysInput.clearFocus();
@@ -194,19 +193,19 @@ public class LeaveActivity extends AppCompatActivity {
             if (!focused && !leaveDaysInput.getText().toString().trim().isEmpty()) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_FORMAT);
                 int leaveDays = Integer.parseInt(leaveDaysInput.getText().toString().trim());
-                String dLGFromDate = startDateInput.getText().toString().trim();
-                Calendar calendar = Calendar.getInstance();
+                String startText = startDateInput.getText().toString().trim();
+                Calendar end = Calendar.getInstance();
                 try {
-                    calendar.setTime(simpleDateFormat.parse(dLGFromDate));
+                    end.setTime(simpleDateFormat.parse(startText));
                 } catch (ParseException e) {
                     // without a start date there is nothing to count from
                     e.printStackTrace();
                     return;
                 }
-                calendar.add(Calendar.DAY_OF_MONTH, leaveDays);
-                String dLGToDateAfterCal = simpleDateFormat.format(calendar.getTime());
-                endDateInput.setText(dLGToDateAfterCal);
-                endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(calendar.getTime());
+                end.add(Calendar.DAY_OF_MONTH, leaveDays);
+                String endText = simpleDateFormat.format(end.getTime());
+                endDateInput.setText(endText);
+                endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(end.getTime());
             }
         });
 
@@ -236,7 +235,7 @@ public class LeaveActivity extends AppCompatActivity {
             Date date = Calendar.getInstance().getTime();
 
             @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
-            final String appliedDate = dateFormat.format((long) date.getTime());
+            final String appliedDate = dateFormat.format(date.getTime());
             if (startDate == null || startDate.isEmpty()) {
                 Toasty.warning(this, "Please select starting date", Toast.LENGTH_LONG).show();
             } else if (endDate == null || endDate.isEmpty()) {
@@ -253,16 +252,16 @@ public class LeaveActivity extends AppCompatActivity {
                 SimpleDateFormat oldFormat = new SimpleDateFormat("dd/MM/yyyy" , Locale.US);
                 final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
                 SimpleDateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                SimpleDateFormat formate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                String doJ = RecordStore.getInstance(this).loadOfficialInfo().getDateOfJoining();
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                String joiningDateText = RecordStore.getInstance(this).loadOfficialInfo().getDateOfJoining();
 
-                String DoJ = null;
+                String joiningDay = null;
                 try {
-                    DoJ = newFormat.format(oldFormat.parse(doJ));
+                    joiningDay = newFormat.format(oldFormat.parse(joiningDateText));
                     String appliedForLeaveDate = newFormat.format(format.parse(appliedDate));
-                    Date joiningDate = formate.parse(DoJ);
-                    Date appliedDate1 = formate.parse(appliedForLeaveDate);
-                    long difference = appliedDate1.getTime() - joiningDate.getTime();
+                    Date joiningDate = dayFormat.parse(joiningDay);
+                    Date appliedDay = dayFormat.parse(appliedForLeaveDate);
+                    long difference = appliedDay.getTime() - joiningDate.getTime();
                     long days = Math.round(difference / (1000 * 60 * 60 * 24.0));
                     final String currentServiceDays = String.valueOf(days);
                     // the minimum service value starts with the day count, followed by "D"
@@ -292,8 +291,8 @@ public class LeaveActivity extends AppCompatActivity {
     }
 
     public final void checkAvailLimit(final String appliedDate, final int leaveDays, final String reason) {
-        final double avaliableLimit = Double.parseDouble(leaveDetails.getTotalAllowedLeaves());
-        if (avaliableLimit <= leaveDetails.getTotalAvailedLeaves()) {
+        final double totalAllowedLeaves = Double.parseDouble(leaveDetails.getTotalAllowedLeaves());
+        if (totalAllowedLeaves <= leaveDetails.getTotalAvailedLeaves()) {
             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LeaveActivity.this);
             alertDialog.setMessage("You have reached the avail limit.\n" + "Are you still want to continue?");
             alertDialog.setCancelable(false);
@@ -397,9 +396,7 @@ public class LeaveActivity extends AppCompatActivity {
                     finish();
                 });
         alertDialog.setAdapter(arrayAdapter, (dialog, which) -> {
-            String strName = (String) arrayAdapter.getItem(which);
-            int selectedItemPostion = which;
-            int selectedTypeId = leaveTypes.get(selectedItemPostion).getLeave_Type_Id();
+            int selectedTypeId = leaveTypes.get(which).getLeave_Type_Id();
             ApiClient.getInstance().createApi().getLeaveTypeDetail(PayrollPrefs.getInstance(this).getBankAccount(),
                     PayrollPrefs.getInstance(this).getEmployeeId(), selectedTypeId)
                     .enqueue(new LeaveDetailCallback(LeaveActivity.this));

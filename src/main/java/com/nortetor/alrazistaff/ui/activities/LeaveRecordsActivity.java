@@ -29,9 +29,9 @@ public class LeaveRecordsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave_records);
 
-        leavesList = (RecyclerView) findViewById(R.id.rvLeaves);
-        noRecordLayout = (RelativeLayout) findViewById(R.id.llNoRecordFound);
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.pbLoading);
+        leavesList = findViewById(R.id.rvLeaves);
+        noRecordLayout = findViewById(R.id.llNoRecordFound);
+        loadingIndicator = findViewById(R.id.pbLoading);
 
         leavesList.setHasFixedSize(true);
         leavesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

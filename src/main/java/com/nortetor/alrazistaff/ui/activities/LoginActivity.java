@@ -49,18 +49,18 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        bankAccountInput = (EditText) findViewById(R.id.etBankAccount);
-        employeeIdInput = (EditText) findViewById(R.id.etEmployeeId);
-        signInButton = (Button) findViewById(R.id.btnSignIn);
-        offlineMessageLayout = (LinearLayout) findViewById(R.id.llNoInternetConnection);
-        retryLoader = (AVLoadingIndicatorView) findViewById(R.id.pbRetrying);
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.pbLoading);
-        signInLayout = (RelativeLayout) findViewById(R.id.rlSignIn);
-        offlineLayout = (RelativeLayout) findViewById(R.id.rlNoInternetConnection);
-        retryButton = (Button) findViewById(R.id.btnRetry);
-        LinearLayout agreeLayout = (LinearLayout) findViewById(R.id.llAgree);
-        agreeCheckBox = (CheckBox) findViewById(R.id.cbAgree);
-        privacyPolicyLabel = (TextView) findViewById(R.id.tvPrivacyPolicy);
+        bankAccountInput = findViewById(R.id.etBankAccount);
+        employeeIdInput = findViewById(R.id.etEmployeeId);
+        signInButton = findViewById(R.id.btnSignIn);
+        offlineMessageLayout = findViewById(R.id.llNoInternetConnection);
+        retryLoader = findViewById(R.id.pbRetrying);
+        loadingIndicator = findViewById(R.id.pbLoading);
+        signInLayout = findViewById(R.id.rlSignIn);
+        offlineLayout = findViewById(R.id.rlNoInternetConnection);
+        retryButton = findViewById(R.id.btnRetry);
+        LinearLayout agreeLayout = findViewById(R.id.llAgree);
+        agreeCheckBox = findViewById(R.id.cbAgree);
+        privacyPolicyLabel = findViewById(R.id.tvPrivacyPolicy);
 
         privacyPolicyLabel.setOnClickListener(view -> {
             Intent privacyPolicyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://203.0.113.10:8087/"));

@@ -65,9 +65,9 @@ public class PaySlipActivity extends AppCompatActivity {
     TabLayout tabLayout = findViewById(R.id.tabLayout);
     noRecordLayout = findViewById(R.id.llNoRecordFound);
 
-    Toolbar mToolbar = findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
 
-    setSupportActionBar(mToolbar);
+    setSupportActionBar(toolbar);
 
     Intent intent = getIntent();
     title = intent.getStringExtra("title");
@@ -140,7 +140,7 @@ public class PaySlipActivity extends AppCompatActivity {
 
     // All four lookups use the same month and year. Only the profile decides whether the slip is
     // shown at all.
-    SalarySummary salaryLog = RecordStore.getInstance(this).findNetAmount(month, year);
+    SalarySummary salarySummary = RecordStore.getInstance(this).findNetAmount(month, year);
     EmployeeProfile employeeProfile = RecordStore.getInstance(this).findPayBasicInfo(month, year);
     MessDeduction messDeduction = RecordStore.getInstance(this).findNursingMess(month, year);
     MonthlyRemarks monthlyRemarks = RecordStore.getInstance(this).findRemarks(month, year);
@@ -151,7 +151,7 @@ public class PaySlipActivity extends AppCompatActivity {
       noRecordLayout.setVisibility(View.VISIBLE);
     } else {
       // For Net Salary
-      if (salaryLog != null) netSalaryView.setText(String.valueOf(salaryLog.getGross().intValue() - salaryLog.getDeductions().intValue() - (messDeduction != null ? messDeduction.getMessDed().intValue() : 0)));
+      if (salarySummary != null) netSalaryView.setText(String.valueOf(salarySummary.getGross().intValue() - salarySummary.getDeductions().intValue() - (messDeduction != null ? messDeduction.getMessDed().intValue() : 0)));
 
       nameView.setText(employeeProfile.getFullName());
       designationView.setText(employeeProfile.getDesignation());

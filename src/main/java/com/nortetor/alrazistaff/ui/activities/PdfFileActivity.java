@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
-import com.lowagie.text.Element;
 import com.lowagie.text.Image;
 import com.lowagie.text.pdf.PdfWriter;
 
@@ -117,11 +116,11 @@ public class PdfFileActivity extends AppCompatActivity {
     allowancesList.setHasFixedSize(true);
     deductionsList.setHasFixedSize(true);
 
-    RecyclerView.LayoutManager altLayoutManager = new LinearLayoutManager(PdfFileActivity.this, LinearLayoutManager.VERTICAL, false);
-    RecyclerView.LayoutManager dedLayoutManager = new LinearLayoutManager(PdfFileActivity.this, LinearLayoutManager.VERTICAL, false);
+    RecyclerView.LayoutManager allowancesLayoutManager = new LinearLayoutManager(PdfFileActivity.this, LinearLayoutManager.VERTICAL, false);
+    RecyclerView.LayoutManager deductionsLayoutManager = new LinearLayoutManager(PdfFileActivity.this, LinearLayoutManager.VERTICAL, false);
 
-    allowancesList.setLayoutManager(altLayoutManager);
-    deductionsList.setLayoutManager(dedLayoutManager);
+    allowancesList.setLayoutManager(allowancesLayoutManager);
+    deductionsList.setLayoutManager(deductionsLayoutManager);
 
     // No separator is added, so any space must come from the title. For example, title "A - B" and
     // year "C" give "A C".
@@ -224,12 +223,12 @@ public class PdfFileActivity extends AppCompatActivity {
   }
 
   public void sharePdf(String path) {
-    File imagePath = new File(path);
+    File pdfFile = new File(path);
 
     // A missing file is silently ignored. The authority string must match the app's declared
     // FileProvider.
-    if (imagePath.exists()) {
-      Uri fileUri = FileProvider.getUriForFile(this, "com.nortetor.alrazistaff.provider", imagePath);
+    if (pdfFile.exists()) {
+      Uri fileUri = FileProvider.getUriForFile(this, "com.nortetor.alrazistaff.provider", pdfFile);
 
       Intent shareIntent = new Intent();
       shareIntent.setAction(Intent.ACTION_SEND);
@@ -249,22 +248,20 @@ public class PdfFileActivity extends AppCompatActivity {
     try {
       Document document = new Document();
 
-      File imageFile = new File(pdfDirectory);
-      if (!imageFile.exists()) imageFile.mkdirs();
+      File pdfFolder = new File(pdfDirectory);
+      if (!pdfFolder.exists()) pdfFolder.mkdirs();
 
       PdfWriter.getInstance(document, new FileOutputStream(pdfDirectory + "/" + name + ".pdf"));
 
-      String imagePath = path;
-
       document.open();
-      Image image = Image.getInstance(imagePath);
+      Image image = Image.getInstance(path);
       // Scale the image to the printable width and height of the page
-      float widthScaler = ((document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0) / image.getWidth()) * 100;
-      float heightScaler = ((document.getPageSize().getHeight() - document.topMargin() - document.bottomMargin() - 0) / image.getHeight()) * 100;
+      float widthScaler = ((document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin()) / image.getWidth()) * 100;
+      float heightScaler = ((document.getPageSize().getHeight() - document.topMargin() - document.bottomMargin()) / image.getHeight()) * 100;
       image.scalePercent(widthScaler, heightScaler);
       image.setAlignment(Image.ALIGN_CENTER | Image.ALIGN_TOP);
 
-      document.add((Element) image);
+      document.add(image);
       document.close();
       written = true;
     } catch (IOException | DocumentException e) {
