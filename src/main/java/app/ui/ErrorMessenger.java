@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import es.dmoral.toasty.Toasty;
 
@@ -16,10 +17,8 @@ public class ErrorMessenger {
      * Only the first context passed is kept; later arguments are ignored.
      */
     public static synchronized ErrorMessenger getInstance(Context context) {
-        ErrorMessenger localInstance = instance;
-        if(localInstance == null) {
-            localInstance = new ErrorMessenger(context);
-            instance = localInstance;
+        if(instance == null) {
+            instance = new ErrorMessenger(context);
         }
         return instance;
     }
@@ -31,16 +30,16 @@ public class ErrorMessenger {
      */
     public void showError(int code) {
         if(code >=500 && code <= 600) {
-            Toasty.error(context,"Something went wrong, try later",0).show();
+            Toasty.error(context,"Something went wrong, try later",Toast.LENGTH_SHORT).show();
         }
         else if( code == 403) {
-            Toasty.error(context,"Access Denied",0).show();
+            Toasty.error(context,"Access Denied",Toast.LENGTH_SHORT).show();
         }
         else if (code == 204) {
-            Toasty.error(context,"No content found",0).show();
+            Toasty.error(context,"No content found",Toast.LENGTH_SHORT).show();
 
         } else if(code > 400) {
-            Toasty.error(context,"Record not found",0).show();
+            Toasty.error(context,"Record not found",Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.view.View;
-import android.view.WindowManager;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -20,7 +20,7 @@ public final class ExpandAnimation extends Animation {
         // height rather than at targetHeight. Before that it grows linearly: targetHeight 200 at
         // 0.25 gives 50.
         final int newHeight = (interpolatedTime == 1)
-                ? WindowManager.LayoutParams.WRAP_CONTENT
+                ? ViewGroup.LayoutParams.WRAP_CONTENT
                 : (int) (targetHeight * interpolatedTime);
         view.getLayoutParams().height = newHeight;
         view.requestLayout();

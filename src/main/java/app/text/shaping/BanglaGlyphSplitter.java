@@ -20,10 +20,10 @@ public class BanglaGlyphSplitter extends ReorderingPass {
       * NullPointerException.
       */
      public final Glyph lookupGlyph(char cp) {
-       Glyph g = this.glyphs.get(String.valueOf(cp));
-       if (g != null) return g;
-       int[] m = this.metrics.get(Integer.valueOf(cp));
-       return new Glyph(m[0], m[1], String.valueOf(cp));
+       Glyph glyph = this.glyphs.get(String.valueOf(cp));
+       if (glyph != null) return glyph;
+       int[] metric = this.metrics.get(Integer.valueOf(cp));
+       return new Glyph(metric[0], metric[1], String.valueOf(cp));
      }
 
      @Override
@@ -41,10 +41,10 @@ public class BanglaGlyphSplitter extends ReorderingPass {
            cp = 2519;
          }
  
-         Glyph gi0 = lookupGlyph('ে');
-         Glyph gi1 = lookupGlyph((char)cp);
-         glyphs.set(index, gi0);
-         glyphs.add(index + 1, gi1);
+         Glyph eSign = lookupGlyph('ে');
+         Glyph rightPart = lookupGlyph((char)cp);
+         glyphs.set(index, eSign);
+         glyphs.add(index + 1, rightPart);
        }
        // Splitting runs before the base pass, so that pass works on the split list.
        super.reorderMarks(glyphs);

@@ -12,10 +12,8 @@ public abstract class ReorderingPass {
       Glyph next = (index + 1 < glyphs.size()) ? glyphs.get(index + 1) : null;
 
       if (next != null) {
-        // This cast makes any subclass other than BanglaGlyphSplitter throw ClassCastException.
-        BanglaGlyphSplitter splitter = (BanglaGlyphSplitter) this;
         // marks drawn on the left are moved in front of the glyph they follow
-        if (Arrays.<String>asList(BanglaGlyphSplitter.marks).contains(next.chars)) {
+        if (Arrays.asList(BanglaGlyphSplitter.marks).contains(next.chars)) {
           glyphs.set(index, next);
           glyphs.set(index + 1, glyph);
           // Skips the glyph just moved to index + 1, so it is not paired again with the glyph

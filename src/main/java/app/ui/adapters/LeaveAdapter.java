@@ -43,10 +43,10 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.LeaveViewHol
         holder.statusView.setText(leaves.get(position).getStatus());
 
         // whole days are shown without their fractional part
-        int leaveDays = Integer.parseInt(String.valueOf(leaves.get(position).getLeaveDays()).split("\\.")[1]);
+        int decimalPart = Integer.parseInt(String.valueOf(leaves.get(position).getLeaveDays()).split("\\.")[1]);
         // Any non-zero fraction keeps the full text: "2.5" gives 5 and shows "2.5", while "3.0"
         // gives 0 and shows "3".
-        if (leaveDays > 0){
+        if (decimalPart > 0){
             holder.leaveDaysView.setText(String.valueOf(leaves.get(position).getLeaveDays()));
         } else{
             holder.leaveDaysView.setText(String.valueOf(leaves.get(position).getLeaveDays()).split("\\.")[0]);

@@ -15,10 +15,10 @@ public class HomeSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The entry goes through its string form into an int. A non-numeric entry throws
         // NumberFormatException. Months are rebuilt for the new year.
-        activity.selectedYear = Integer.parseInt(String.valueOf(activity.yearList.get(i)));
+        activity.selectedYear = Integer.parseInt(String.valueOf(activity.yearList.get(position)));
         activity.setupMonths();
     }
 
