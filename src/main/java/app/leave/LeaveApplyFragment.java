@@ -331,11 +331,10 @@ public class LeaveApplyFragment extends Fragment {
             SimpleDateFormat joiningFormat = new SimpleDateFormat("dd/MM/yyyy",Locale.US);
             SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",Locale.US);
             SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
-            SimpleDateFormat currentDayFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
 
             try {
                 joiningDate = dayFormat.format(joiningFormat.parse(joiningDate));
-                String currentDay = currentDayFormat.format(requestFormat.parse(currentDate));
+                String currentDay = dayFormat.format(requestFormat.parse(currentDate));
                 Date joinedOn = dayFormat.parse(joiningDate);
                 Date today = dayFormat.parse(currentDay);
 

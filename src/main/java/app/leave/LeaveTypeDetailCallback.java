@@ -73,8 +73,8 @@ public class LeaveTypeDetailCallback implements Callback<LeaveTypeDetailResponse
                 // Show whole numbers without a trailing ".0"
                 try {
                     // A value printing as "3.0" splits into "3" and "0", so "3" is shown, while
-                    // "2.5" is shown whole. A string without a dot has no parts[1], and the exception
-                    // path then shows the full value.
+                    // "2.5" is shown whole. A string without a dot has no parts[1], and the
+                    // exception path then shows the full value.
                     String[] parts = fragment.leaveInfo.getTotalAvailedLeaves().toString().split("\\.");
                     int fraction = Integer.parseInt(parts[1]);
                     if (fraction > 0) {
@@ -93,8 +93,8 @@ public class LeaveTypeDetailCallback implements Callback<LeaveTypeDetailResponse
 
                 Date today = Calendar.getInstance().getTime();
 
-                // Locale.US keeps the day in ASCII digits, so Integer.parseInt on dateParts[0] works
-                // whatever the device locale is.
+                // Locale.US keeps the day in ASCII digits, so Integer.parseInt on dateParts[0]
+                // works whatever the device locale is.
                 SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                 String formattedDate = df.format(today);
                 String[] dateParts = formattedDate.split("-");

@@ -252,15 +252,14 @@ public class LeaveActivity extends AppCompatActivity {
                 SimpleDateFormat oldFormat = new SimpleDateFormat("dd/MM/yyyy" , Locale.US);
                 final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
                 SimpleDateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 String joiningDateText = RecordStore.getInstance(this).loadOfficialInfo().getDateOfJoining();
 
                 String joiningDay = null;
                 try {
                     joiningDay = newFormat.format(oldFormat.parse(joiningDateText));
                     String appliedForLeaveDate = newFormat.format(format.parse(appliedDate));
-                    Date joiningDate = dayFormat.parse(joiningDay);
-                    Date appliedDay = dayFormat.parse(appliedForLeaveDate);
+                    Date joiningDate = newFormat.parse(joiningDay);
+                    Date appliedDay = newFormat.parse(appliedForLeaveDate);
                     long difference = appliedDay.getTime() - joiningDate.getTime();
                     long days = Math.round(difference / (1000 * 60 * 60 * 24.0));
                     final String currentServiceDays = String.valueOf(days);
